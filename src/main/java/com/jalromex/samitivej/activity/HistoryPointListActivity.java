@@ -1,0 +1,82 @@
+package com.jalromex.samitivej.activity;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.jalromex.samitivej.R;
+import com.jalromex.samitivej.fragment.HistoryPointListFragment;
+import com.jalromex.samitivej.method.MangkudMethod;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+/**
+ * Hosts HistoryPointListFragment under the shared toolbar layout, titled "Point History".
+ */
+public class HistoryPointListActivity extends AppCompatActivity {
+
+    private Toolbar toolbar;
+    private MangkudMethod mangkudMethod;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_no_header_no_bottom);
+
+        // Add the fragment only on first creation. After recreation the fragment manager has
+        // already restored it, and adding again would show two lists.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.contentContainer, HistoryPointListFragment.newInstance())
+                    .commit();
+        }
+
+        mangkudMethod = new MangkudMethod();
+
+        //toolbar ตั้งค่าทั่วไป
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back);
+        // The action bar title is cleared so that only the custom actionBarTopic text is visible.
+        getSupportActionBar().setTitle("");
+        TextView actionBarTopic = findViewById(R.id.actionBarTopic);
+        actionBarTopic.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Kanit-SemiBold.ttf"));
+        actionBarTopic.setTextSize(getResources().getDimension(R.dimen.header_topic_size));
+        actionBarTopic.setText("Point History");
+
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+        Configuration override = new Configuration(newBase.getResources().getConfiguration());
+        override.fontScale = 1.0f;
+        // Pins fontScale to 1.0 so the system font-size setting does not resize text. ViewPump
+        // wraps the context for the custom font.
+        applyOverrideConfiguration(override);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                // Up finishes this screen and returns to the previous one. Other items go to the
+                // superclass.
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.jalromex.samitivej.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.jalromex.samitivej.R;
+import com.jalromex.samitivej.fragment.WeActivityQRCodeFragment;
+import com.jalromex.samitivej.method.MangkudMethod;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+/**
+ * Hosts WeActivityQRCodeFragment with a fixed Thai header under the shared toolbar layout.
+ */
+public class WeActivityQRCodeActivity extends AppCompatActivity {
+
+    private Toolbar toolbar;
+    private MangkudMethod mangkudMethod;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_no_header_no_bottom);
+
+        // Guards against a duplicate fragment when state is restored after recreation.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.contentContainer, WeActivityQRCodeFragment.newInstance())
+                    .commit();
+        }
+
+        mangkudMethod = new MangkudMethod();
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        // Replaces the default up arrow. Home and up must stay enabled above for it to show.
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back);
+        getSupportActionBar().setTitle("");
+        TextView topic = findViewById(R.id.actionBarTopic);
+        topic.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Kanit-SemiBold.ttf"));
+        topic.setTextSize(getResources().getDimension(R.dimen.header_topic_size));
+        topic.setText("รายการเข้าร่วมทั้งหมด");
+
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+
+        // Copies newBase's configuration and changes only fontScale, so the system text-size
+        // setting has no effect here.
+        Configuration overrideConfiguration = new Configuration(newBase.getResources().getConfiguration());
+        overrideConfiguration.fontScale = (float) 1.0;
+        applyOverrideConfiguration(overrideConfiguration);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Any selected item starts WeActivityActivity and consumes the event by returning true.
+        startActivity(new Intent(getApplication(), WeActivityActivity.class));
+        return true;
+    }
+}

@@ -1,0 +1,56 @@
+package com.jalromex.samitivej.dao;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response to creating a leave-ahead request. It carries only the server's "status" string.
+ */
+public class CreateLeaveAheadRequestFormItemDao implements Parcelable {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    /**
+     * Reads the one string that writeToParcel writes. Any added field must appear at the same
+     * position in both methods.
+     */
+    protected CreateLeaveAheadRequestFormItemDao(Parcel in) {
+        status = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(status);
+    }
+
+    @Override
+    public int describeContents() {
+        // Zero because no file descriptor is held.
+        return 0;
+    }
+
+    public static final Creator<CreateLeaveAheadRequestFormItemDao> CREATOR = new Creator<CreateLeaveAheadRequestFormItemDao>() {
+        @Override
+        public CreateLeaveAheadRequestFormItemDao createFromParcel(Parcel in) {
+            return new CreateLeaveAheadRequestFormItemDao(in);
+        }
+
+        @Override
+        public CreateLeaveAheadRequestFormItemDao[] newArray(int size) {
+            return new CreateLeaveAheadRequestFormItemDao[size];
+        }
+    };
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}
