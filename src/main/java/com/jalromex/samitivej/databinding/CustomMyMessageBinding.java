@@ -66,14 +66,14 @@ public final class CustomMyMessageBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.date;
-      TextView date = ViewBindings.findChildViewById(rootView, R.id_2.date);
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id_2.message_body;
-      TextView messageBody = ViewBindings.findChildViewById(rootView, R.id_2.message_body);
+      id = R.id.message_body;
+      TextView messageBody = ViewBindings.findChildViewById(rootView, R.id.message_body);
       if (messageBody == null) {
         break missingId;
       }

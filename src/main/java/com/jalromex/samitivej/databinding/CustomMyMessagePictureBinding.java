@@ -64,14 +64,14 @@ public final class CustomMyMessagePictureBinding implements ViewBinding {
     int id;
     // Lookups run in field order. If both views are missing, only date is named in the exception.
     missingId: {
-      id = R.id_2.date;
-      TextView date = ViewBindings.findChildViewById(rootView, R.id_2.date);
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id_2.picture_iv;
-      ImageView pictureIv = ViewBindings.findChildViewById(rootView, R.id_2.picture_iv);
+      id = R.id.picture_iv;
+      ImageView pictureIv = ViewBindings.findChildViewById(rootView, R.id.picture_iv);
       if (pictureIv == null) {
         break missingId;
       }

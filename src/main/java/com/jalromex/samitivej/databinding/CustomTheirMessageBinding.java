@@ -82,32 +82,32 @@ public final class CustomTheirMessageBinding implements ViewBinding {
     // Checks run in field order. When several views are missing, only the first of avatar, date,
     // message_body, name, person_avatar is reported.
     missingId: {
-      id = R.id_2.avatar;
-      View avatar = ViewBindings.findChildViewById(rootView, R.id_2.avatar);
+      id = R.id.avatar;
+      View avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.id_2.date;
-      TextView date = ViewBindings.findChildViewById(rootView, R.id_2.date);
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id_2.message_body;
-      TextView messageBody = ViewBindings.findChildViewById(rootView, R.id_2.message_body);
+      id = R.id.message_body;
+      TextView messageBody = ViewBindings.findChildViewById(rootView, R.id.message_body);
       if (messageBody == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
-      TextView name = ViewBindings.findChildViewById(rootView, R.id_2.name);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.person_avatar;
-      ImageView personAvatar = ViewBindings.findChildViewById(rootView, R.id_2.person_avatar);
+      id = R.id.person_avatar;
+      ImageView personAvatar = ViewBindings.findChildViewById(rootView, R.id.person_avatar);
       if (personAvatar == null) {
         break missingId;
       }

@@ -82,32 +82,32 @@ public final class CustomTheirMessagePictureBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first of avatar, date,
     // name, person_avatar, picture_iv appears in the message.
     missingId: {
-      id = R.id_2.avatar;
-      View avatar = ViewBindings.findChildViewById(rootView, R.id_2.avatar);
+      id = R.id.avatar;
+      View avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.id_2.date;
-      TextView date = ViewBindings.findChildViewById(rootView, R.id_2.date);
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
-      TextView name = ViewBindings.findChildViewById(rootView, R.id_2.name);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.person_avatar;
-      ImageView personAvatar = ViewBindings.findChildViewById(rootView, R.id_2.person_avatar);
+      id = R.id.person_avatar;
+      ImageView personAvatar = ViewBindings.findChildViewById(rootView, R.id.person_avatar);
       if (personAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.picture_iv;
-      ImageView pictureIv = ViewBindings.findChildViewById(rootView, R.id_2.picture_iv);
+      id = R.id.picture_iv;
+      ImageView pictureIv = ViewBindings.findChildViewById(rootView, R.id.picture_iv);
       if (pictureIv == null) {
         break missingId;
       }

@@ -58,8 +58,8 @@ public final class CutomViewTopLandscapeBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id_2.imageView);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }

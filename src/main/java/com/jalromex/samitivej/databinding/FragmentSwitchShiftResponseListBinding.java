@@ -139,91 +139,91 @@ public final class FragmentSwitchShiftResponseListBinding implements ViewBinding
     // id always holds the ID of the lookup last tried, so after a break it names the view that was
     // not found. Reordering the lookups changes which ID is reported when several are missing.
     missingId: {
-      id = R.id_2.bottomLine;
+      id = R.id.bottomLine;
       ImageView bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.id_2.detail_summary_section;
+      id = R.id.detail_summary_section;
       ConstraintLayout detailSummarySection = ViewBindings.findChildViewById(rootView, id);
       if (detailSummarySection == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_vertical;
+      id = R.id.guideline_vertical;
       Guideline guidelineVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical == null) {
         break missingId;
       }
 
-      id = R.id_2.listView;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.id_2.location_from_line_iv;
+      id = R.id.location_from_line_iv;
       ImageView locationFromLineIv = ViewBindings.findChildViewById(rootView, id);
       if (locationFromLineIv == null) {
         break missingId;
       }
 
-      id = R.id_2.month_ed;
+      id = R.id.month_ed;
       EditText monthEd = ViewBindings.findChildViewById(rootView, id);
       if (monthEd == null) {
         break missingId;
       }
 
-      id = R.id_2.month_section;
+      id = R.id.month_section;
       ConstraintLayout monthSection = ViewBindings.findChildViewById(rootView, id);
       if (monthSection == null) {
         break missingId;
       }
 
-      id = R.id_2.month_tv;
+      id = R.id.month_tv;
       TextView monthTv = ViewBindings.findChildViewById(rootView, id);
       if (monthTv == null) {
         break missingId;
       }
 
-      id = R.id_2.not_found_alert_tv;
+      id = R.id.not_found_alert_tv;
       TextView notFoundAlertTv = ViewBindings.findChildViewById(rootView, id);
       if (notFoundAlertTv == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.shift_summary_detail_1;
+      id = R.id.shift_summary_detail_1;
       TextView shiftSummaryDetail1 = ViewBindings.findChildViewById(rootView, id);
       if (shiftSummaryDetail1 == null) {
         break missingId;
       }
 
-      id = R.id_2.shift_summary_header_1;
+      id = R.id.shift_summary_header_1;
       TextView shiftSummaryHeader1 = ViewBindings.findChildViewById(rootView, id);
       if (shiftSummaryHeader1 == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

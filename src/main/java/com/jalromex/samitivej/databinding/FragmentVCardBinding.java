@@ -118,7 +118,7 @@ public final class FragmentVCardBinding implements ViewBinding {
     int id;
     // Each lookup assigns id first, so a break leaves id set to the view that could not be found.
     missingId: {
-      id = R.id_2.bnh_logo;
+      id = R.id.bnh_logo;
       // The variable's type must match the view class in the layout. A different class fails with
       // ClassCastException at this assignment rather than with a missing-view error.
       ImageView bnhLogo = ViewBindings.findChildViewById(rootView, id);
@@ -126,73 +126,73 @@ public final class FragmentVCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.code_topic_tv;
+      id = R.id.code_topic_tv;
       TextView codeTopicTv = ViewBindings.findChildViewById(rootView, id);
       if (codeTopicTv == null) {
         break missingId;
       }
 
-      id = R.id_2.code_tv;
+      id = R.id.code_tv;
       TextView codeTv = ViewBindings.findChildViewById(rootView, id);
       if (codeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.green_bg;
+      id = R.id.green_bg;
       ImageView greenBg = ViewBindings.findChildViewById(rootView, id);
       if (greenBg == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_middle_green;
+      id = R.id.guideline_middle_green;
       Guideline guidelineMiddleGreen = ViewBindings.findChildViewById(rootView, id);
       if (guidelineMiddleGreen == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_upper_green;
+      id = R.id.guideline_upper_green;
       Guideline guidelineUpperGreen = ViewBindings.findChildViewById(rootView, id);
       if (guidelineUpperGreen == null) {
         break missingId;
       }
 
-      id = R.id_2.lastname_tv;
+      id = R.id.lastname_tv;
       TextView lastnameTv = ViewBindings.findChildViewById(rootView, id);
       if (lastnameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.person_iv;
+      id = R.id.person_iv;
       ImageView personIv = ViewBindings.findChildViewById(rootView, id);
       if (personIv == null) {
         break missingId;
       }
 
-      id = R.id_2.qr_code;
+      id = R.id.qr_code;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R.id_2.spm_logo;
+      id = R.id.spm_logo;
       ImageView spmLogo = ViewBindings.findChildViewById(rootView, id);
       if (spmLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.white_bg;
+      id = R.id.white_bg;
       ImageView whiteBg = ViewBindings.findChildViewById(rootView, id);
       if (whiteBg == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentVideoChatBinding implements ViewBinding {
     // Looks up the required child view; if it is missing, it is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.video_view;
+      id = R.id.video_view;
       ExoVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

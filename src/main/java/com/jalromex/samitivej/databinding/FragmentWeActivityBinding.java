@@ -113,31 +113,31 @@ public final class FragmentWeActivityBinding implements ViewBinding {
     // Every lookup writes id before searching, so on a break id is the first view not found, and
     // the message below names it.
     missingId: {
-      id = R.id_2.all_redeem_detail_tv;
+      id = R.id.all_redeem_detail_tv;
       TextView allRedeemDetailTv = ViewBindings.findChildViewById(rootView, id);
       if (allRedeemDetailTv == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_menu_cl;
+      id = R.id.bottom_menu_cl;
       ConstraintLayout bottomMenuCl = ViewBindings.findChildViewById(rootView, id);
       if (bottomMenuCl == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_menu_right_cl;
+      id = R.id.bottom_menu_right_cl;
       ConstraintLayout bottomMenuRightCl = ViewBindings.findChildViewById(rootView, id);
       if (bottomMenuRightCl == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_bottom_menu_right;
+      id = R.id.guideline_bottom_menu_right;
       Guideline guidelineBottomMenuRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottomMenuRight == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
@@ -145,25 +145,25 @@ public final class FragmentWeActivityBinding implements ViewBinding {
 
       // IDs such as listView and swipeRefreshLayout also appear in other layouts. Only views under
       // rootView are searched here.
-      id = R.id_2.listView;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.id_2.not_found_alert_tv;
+      id = R.id.not_found_alert_tv;
       TextView notFoundAlertTv = ViewBindings.findChildViewById(rootView, id);
       if (notFoundAlertTv == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.user_header_nav_image;
+      id = R.id.user_header_nav_image;
       // The layout must declare a CircleImageView here, or this assignment throws
       // ClassCastException.
       CircleImageView userHeaderNavImage = ViewBindings.findChildViewById(rootView, id);
@@ -171,13 +171,13 @@ public final class FragmentWeActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.user_name_tv;
+      id = R.id.user_name_tv;
       TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.user_point_tv;
+      id = R.id.user_point_tv;
       TextView userPointTv = ViewBindings.findChildViewById(rootView, id);
       if (userPointTv == null) {
         break missingId;

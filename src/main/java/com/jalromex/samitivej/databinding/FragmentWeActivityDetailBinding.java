@@ -103,37 +103,37 @@ public final class FragmentWeActivityDetailBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it holds the ID that was not found.
     missingId: {
-      id = R.id_2.ending_redeem_tv;
+      id = R.id.ending_redeem_tv;
       TextView endingRedeemTv = ViewBindings.findChildViewById(rootView, id);
       if (endingRedeemTv == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_ver_img;
+      id = R.id.guideline_ver_img;
       Guideline guidelineVerImg = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerImg == null) {
         break missingId;
       }
 
-      id = R.id_2.product_detail_tv;
+      id = R.id.product_detail_tv;
       TextView productDetailTv = ViewBindings.findChildViewById(rootView, id);
       if (productDetailTv == null) {
         break missingId;
       }
 
-      id = R.id_2.product_img;
+      id = R.id.product_img;
       ImageView productImg = ViewBindings.findChildViewById(rootView, id);
       if (productImg == null) {
         break missingId;
       }
 
-      id = R.id_2.product_name_tv;
+      id = R.id.product_name_tv;
       TextView productNameTv = ViewBindings.findChildViewById(rootView, id);
       if (productNameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.redeem_btn;
+      id = R.id.redeem_btn;
       // redeemBtn must be a Button or a subclass in the layout, or this assignment throws
       // ClassCastException.
       Button redeemBtn = ViewBindings.findChildViewById(rootView, id);
@@ -141,19 +141,19 @@ public final class FragmentWeActivityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.redeem_count_tv;
+      id = R.id.redeem_count_tv;
       TextView redeemCountTv = ViewBindings.findChildViewById(rootView, id);
       if (redeemCountTv == null) {
         break missingId;
       }
 
-      id = R.id_2.reward_point_tv;
+      id = R.id.reward_point_tv;
       TextView rewardPointTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardPointTv == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentWeActivityQrcodeBinding implements ViewBinding {
         // Any lookup that fails breaks out so the missing id can be reported.
         int id;
         missingId: {
-            id = R.id_2.listView;
+            id = R.id.listView;
             ListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R.id_2.not_found_alert_tv;
+            id = R.id.not_found_alert_tv;
             TextView notFoundAlertTv = ViewBindings.findChildViewById(rootView, id);
             if (notFoundAlertTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.swipeRefreshLayout;
+            id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;

@@ -139,7 +139,7 @@ public final class FragmentWeActivityQrcodeDetailBinding implements ViewBinding 
             // Lookups run in field order. With several views missing, only the first in this order
             // is reported. Adding a field means adding a lookup, a null check and a constructor
             // argument in matching positions.
-            id = R.id_2.guideline_hori_img;
+            id = R.id.guideline_hori_img;
             // Lookups are scoped to rootView's subtree. The same id elsewhere in the window does
             // not satisfy them.
             Guideline guidelineHoriImg = ViewBindings.findChildViewById(rootView, id);
@@ -147,91 +147,91 @@ public final class FragmentWeActivityQrcodeDetailBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = R.id_2.guideline_hori_product_name;
+            id = R.id.guideline_hori_product_name;
             Guideline guidelineHoriProductName = ViewBindings.findChildViewById(rootView, id);
             if (guidelineHoriProductName == null) {
                 break missingId;
             }
 
-            id = R.id_2.guideline_ver_img;
+            id = R.id.guideline_ver_img;
             Guideline guidelineVerImg = ViewBindings.findChildViewById(rootView, id);
             if (guidelineVerImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.guideline_ver_main;
+            id = R.id.guideline_ver_main;
             Guideline guidelineVerMain = ViewBindings.findChildViewById(rootView, id);
             if (guidelineVerMain == null) {
                 break missingId;
             }
 
-            id = R.id_2.line_under_date_time;
+            id = R.id.line_under_date_time;
             LinearLayout lineUnderDateTime = ViewBindings.findChildViewById(rootView, id);
             if (lineUnderDateTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.line_under_img;
+            id = R.id.line_under_img;
             LinearLayout lineUnderImg = ViewBindings.findChildViewById(rootView, id);
             if (lineUnderImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.product_img;
+            id = R.id.product_img;
             ImageView productImg = ViewBindings.findChildViewById(rootView, id);
             if (productImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.product_name_tv;
+            id = R.id.product_name_tv;
             TextView productNameTv = ViewBindings.findChildViewById(rootView, id);
             if (productNameTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.qr_code;
+            id = R.id.qr_code;
             ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
             if (qrCode == null) {
                 break missingId;
             }
 
-            id = R.id_2.redeem_date_topic_tv;
+            id = R.id.redeem_date_topic_tv;
             TextView redeemDateTopicTv = ViewBindings.findChildViewById(rootView, id);
             if (redeemDateTopicTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.redeem_date_tv;
+            id = R.id.redeem_date_tv;
             TextView redeemDateTv = ViewBindings.findChildViewById(rootView, id);
             if (redeemDateTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.redeem_status_tv;
+            id = R.id.redeem_status_tv;
             TextView redeemStatusTv = ViewBindings.findChildViewById(rootView, id);
             if (redeemStatusTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.redeem_time_topic_tv;
+            id = R.id.redeem_time_topic_tv;
             TextView redeemTimeTopicTv = ViewBindings.findChildViewById(rootView, id);
             if (redeemTimeTopicTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.redeem_time_tv;
+            id = R.id.redeem_time_tv;
             TextView redeemTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (redeemTimeTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.reward_point_tv;
+            id = R.id.reward_point_tv;
             TextView rewardPointTv = ViewBindings.findChildViewById(rootView, id);
             if (rewardPointTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;

@@ -91,43 +91,43 @@ public final class LeaveAheadRowLayoutBinding implements ViewBinding {
         missingId: {
             // guideline_center and the other guideline ids also occur in the header layouts. The
             // lookup only searches this row's subtree, so it cannot pick up a header's view.
-            id = R.id_2.guideline_center;
+            id = R.id.guideline_center;
             Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
             if (guidelineCenter == null) {
                 break missingId;
             }
 
-            id = R.id_2.guideline_left;
+            id = R.id.guideline_left;
             Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft == null) {
                 break missingId;
             }
 
-            id = R.id_2.guideline_right;
+            id = R.id.guideline_right;
             Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtOTStatus;
+            id = R.id.txtOTStatus;
             TextView txtOTStatus = ViewBindings.findChildViewById(rootView, id);
             if (txtOTStatus == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtStartDate;
+            id = R.id.txtStartDate;
             TextView txtStartDate = ViewBindings.findChildViewById(rootView, id);
             if (txtStartDate == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtStartTime;
+            id = R.id.txtStartTime;
             TextView txtStartTime = ViewBindings.findChildViewById(rootView, id);
             if (txtStartTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtTimeLimit;
+            id = R.id.txtTimeLimit;
             TextView txtTimeLimit = ViewBindings.findChildViewById(rootView, id);
             if (txtTimeLimit == null) {
                 break missingId;

@@ -92,43 +92,43 @@ public final class LeaveDetailHeaderLayoutBinding implements ViewBinding {
         missingId: {
             // These ids are shared with the other leave layouts. Lookups stay within rootView's
             // subtree, so only this header's views match.
-            id = R.id_2.guideline_center;
+            id = R.id.guideline_center;
             Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
             if (guidelineCenter == null) {
                 break missingId;
             }
 
-            id = R.id_2.guideline_left;
+            id = R.id.guideline_left;
             Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft == null) {
                 break missingId;
             }
 
-            id = R.id_2.guideline_right;
+            id = R.id.guideline_right;
             Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight == null) {
                 break missingId;
             }
 
-            id = R.id_2.hdOTStatus;
+            id = R.id.hdOTStatus;
             TextView hdOTStatus = ViewBindings.findChildViewById(rootView, id);
             if (hdOTStatus == null) {
                 break missingId;
             }
 
-            id = R.id_2.hdStartDate;
+            id = R.id.hdStartDate;
             TextView hdStartDate = ViewBindings.findChildViewById(rootView, id);
             if (hdStartDate == null) {
                 break missingId;
             }
 
-            id = R.id_2.hdStartTime;
+            id = R.id.hdStartTime;
             TextView hdStartTime = ViewBindings.findChildViewById(rootView, id);
             if (hdStartTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.hdTimeLimit;
+            id = R.id.hdTimeLimit;
             TextView hdTimeLimit = ViewBindings.findChildViewById(rootView, id);
             if (hdTimeLimit == null) {
                 break missingId;

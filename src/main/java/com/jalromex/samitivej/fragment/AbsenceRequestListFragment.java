@@ -1,5 +1,6 @@
 package com.jalromex.samitivej.fragment;
 
+import android.content.SharedPreferences;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -117,7 +118,7 @@ public class AbsenceRequestListFragment extends Fragment {
         Typeface tfBold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Kanit-Bold.ttf");
 
         //found storage
-        Armadillo storage = Armadillo.create(mContext, "Login")
+        SharedPreferences storage = Armadillo.create(mContext, "Login")
                 .encryptionFingerprint(mContext)
                 .enableKitKatSupport(true)
                 .build();

@@ -1,5 +1,6 @@
 package com.jalromex.samitivej.fragment;
 
+import android.content.SharedPreferences;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -128,7 +129,7 @@ public class OfflineClockFragment extends Fragment {
         Typeface typeface = Typeface.createFromAsset(mContext.getAssets(),
                 "fonts/Kanit-Bold.ttf");
 
-        Armadillo instance = Armadillo.create(mContext, "Login")
+        SharedPreferences instance = Armadillo.create(mContext, "Login")
                 .encryptionFingerprint(mContext)
                 .enableKitKatSupport(true)
                 .build();
@@ -596,7 +597,7 @@ public class OfflineClockFragment extends Fragment {
             clock_id_status = 1;
         } else {
             //Fall back to the stored clock status
-            Armadillo instance = Armadillo.create(mContext, "clock")
+            SharedPreferences instance = Armadillo.create(mContext, "clock")
                     .encryptionFingerprint(mContext)
                     .enableKitKatSupport(true)
                     .build();

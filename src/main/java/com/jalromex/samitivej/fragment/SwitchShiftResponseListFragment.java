@@ -1,5 +1,6 @@
 package com.jalromex.samitivej.fragment;
 
+import android.content.SharedPreferences;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -98,7 +99,7 @@ public class SwitchShiftResponseListFragment extends Fragment {
         mangkudMethod = new MangkudMethod();
         Typeface ThaiFont = Typeface.createFromAsset(mContext.getAssets(), "fonts/Kanit-Bold.ttf");
 
-        Armadillo armadillo = Armadillo.create(mContext, "Login")
+        SharedPreferences armadillo = Armadillo.create(mContext, "Login")
                 .encryptionFingerprint(mContext)
                 .enableKitKatSupport(true)
                 .build();

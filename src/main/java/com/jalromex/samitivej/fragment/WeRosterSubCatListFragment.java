@@ -1,5 +1,6 @@
 package com.jalromex.samitivej.fragment;
 
+import android.content.SharedPreferences;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -66,7 +67,7 @@ public class WeRosterSubCatListFragment extends Fragment {
         mangkudMethod = new MangkudMethod();
 
         Typeface tf = Typeface.createFromAsset(mContext.getAssets(), "fonts/Kanit-Bold.ttf");
-        Armadillo armadillo = Armadillo
+        SharedPreferences armadillo = Armadillo
                 .create(mContext, "Login")
                 .encryptionFingerprint(mContext)
                 .enableKitKatSupport(true)

@@ -1,5 +1,6 @@
 package com.jalromex.samitivej.view;
 
+import android.content.SharedPreferences;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -100,7 +101,7 @@ public class RewardQRCodeListItem extends ConstraintLayout {
 
         // The preference name and fingerprint must match the ones used where user_id was stored,
         // or the value is not read back. A missing key yields "".
-        Armadillo armadillo = Armadillo.create(getContext(), "Login")
+        SharedPreferences armadillo = Armadillo.create(getContext(), "Login")
                 .encryptionFingerprint(getContext())
                 .enableKitKatSupport(true)
                 .build();

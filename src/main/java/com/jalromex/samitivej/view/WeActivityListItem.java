@@ -1,5 +1,6 @@
 package com.jalromex.samitivej.view;
 
+import android.content.SharedPreferences;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -83,7 +84,7 @@ public class WeActivityListItem extends ConstraintLayout {
 
         // The preference name and fingerprint must match the ones used where user_id was stored. A
         // missing key yields "".
-        Armadillo armadillo = Armadillo.create(getContext(), "Login")
+        SharedPreferences armadillo = Armadillo.create(getContext(), "Login")
                 .encryptionFingerprint(getContext())
                 .enableKitKatSupport(true)
                 .build();

@@ -1,5 +1,6 @@
 package com.jalromex.samitivej.view;
 
+import android.content.SharedPreferences;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -87,7 +88,7 @@ public class WeRewardListItem extends ConstraintLayout {
         redeem_btn.setOnClickListener(redeemOnClickListener);
 
         // get User ID
-        Armadillo armadillo = Armadillo.create(getContext(), "Login")
+        SharedPreferences armadillo = Armadillo.create(getContext(), "Login")
                 .encryptionFingerprint(getContext())
                 .enableKitKatSupport(true)
                 .build();

@@ -1,0 +1,74 @@
+package com.jalromex.samitivej.activity;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.jalromex.samitivej.R;
+import com.jalromex.samitivej.fragment.OfflineClockFragment;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+/**
+ * Hosts OfflineClockFragment. SplashFragment opens it when the server cannot be reached, so it is a
+ * starting screen and has no Up button.
+ */
+public class OfflineClockActivity extends AppCompatActivity {
+
+    private Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_no_header_no_bottom);
+
+        // Add the fragment only on first creation. After recreation the fragment manager restores
+        // it, and adding again would stack a second copy.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.contentContainer, OfflineClockFragment.newInstance())
+                    .commit();
+        }
+
+        //toolbar ตั้งค่าทั่วไป
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        // The action bar title is cleared so that only the custom actionBarTopic text shows.
+        getSupportActionBar().setTitle("");
+        TextView actionBarTopic = findViewById(R.id.actionBarTopic);
+        actionBarTopic.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Kanit-SemiBold.ttf"));
+        actionBarTopic.setTextSize(getResources().getDimension(R.dimen.header_topic_size));
+        actionBarTopic.setText("Offline Clock");
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+        Configuration override = new Configuration(newBase.getResources().getConfiguration());
+        // Pins fontScale to 1.0 so the system font-size setting does not resize text.
+        override.fontScale = 1.0f;
+        applyOverrideConfiguration(override);
+    }
+
+    /**
+     * OfflineClockFragment asks for the camera through ActivityCompat.requestPermissions with this
+     * activity, so the answer arrives here. It is handed on to the fragments, where
+     * OfflineClockFragment opens the QR scanner once the camera is granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+}
