@@ -77,7 +77,7 @@ public final class Now {
         if (p.length < 2 || p.length > 3) return null;
         try {
             int h = Integer.parseInt(p[0]), m = Integer.parseInt(p[1]);
-            int sec = p.length == 3 ? Integer.parseInt(p[2]) : 0;
+            int sec = p.length == 3 ? Math.min(Integer.parseInt(p[2]), 59) : 0; // a phone's counter may store "60"
             return LocalTime.of(h, m, sec);
         } catch (RuntimeException e) {
             return null;

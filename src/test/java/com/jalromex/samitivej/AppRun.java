@@ -92,6 +92,17 @@ public final class AppRun {
         return launch(intent[0]);
     }
 
+    /** From the app's start, logs in through the login screen and returns the screen that opens after it. */
+    public static Activity logIn(String login, String password) throws ClassNotFoundException {
+        launch(com.jalromex.samitivej.activity.SplashActivity.class);
+        Activity loginScreen = next();
+        run(200);
+        ((android.widget.EditText) loginScreen.findViewById(R.id.login_user_edittext)).setText(login);
+        ((android.widget.EditText) loginScreen.findViewById(R.id.login_pass_edittext)).setText(password);
+        loginScreen.findViewById(R.id.login_button).performClick();
+        return next();
+    }
+
     /** Saves a picture of what the activity shows. */
     public static void picture(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();

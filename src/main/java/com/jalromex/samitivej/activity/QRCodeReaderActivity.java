@@ -142,7 +142,7 @@ public class QRCodeReaderActivity extends AppCompatActivity {
         String clock_time = timeSep[0] + ":" + timeSep[1] + ":00";
         String mac_address = mangkudMethod.getMacAddress();
 
-        String fullURL = "index.php?MobileApi/clockInClockOutData/" + userID + "/" + clock_date + "/"
+        String fullURL = "index.php?MobileApi/clockInClockOutDataQR/" + userID + "/" + clock_date + "/"
                 + clock_time + "/" + clockProcess + "/" + userLat + "/"
                 + userLng + "/" + mac_address + "/" + qrCode;
 
