@@ -23,8 +23,12 @@ import at.favre.lib.armadillo.Armadillo;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.jalromex.samitivej.R;
+import com.jalromex.samitivej.activity.AbsenceRequestListForApproverActivity;
 import com.jalromex.samitivej.activity.AdjustClockTimeListForApproverActivity;
 import com.jalromex.samitivej.activity.DashboardWebViewActivity;
+import com.jalromex.samitivej.activity.LeaveAheadListForApproverActivity;
+import com.jalromex.samitivej.activity.LeaveRequestListActivity;
+import com.jalromex.samitivej.activity.OverTimeRequestListActivity;
 import com.jalromex.samitivej.activity.SwitchShiftListForApproverActivity;
 import com.jalromex.samitivej.activity.WeActivityActivity;
 import com.jalromex.samitivej.activity.WeRosterSubCatListActivity;
@@ -299,7 +303,7 @@ public class SubMainMenuFragment extends Fragment {
                     name_tv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Only sub menu ids "1" and "2" lead anywhere. A tap on any other id
+                            // Each sub menu id opens one approver list; a tap on any other id
                             // does nothing.
                             if (sub_menu_id.equals("1")) {
                                 intent = new Intent(mContext, SwitchShiftListForApproverActivity.class);
@@ -307,6 +311,14 @@ public class SubMainMenuFragment extends Fragment {
                             } else if (sub_menu_id.equals("2")) {
                                 intent = new Intent(mContext, AdjustClockTimeListForApproverActivity.class);
                                 startActivity(intent);
+                            } else if (sub_menu_id.equals("3")) {
+                                startActivity(new Intent(mContext, AbsenceRequestListForApproverActivity.class));
+                            } else if (sub_menu_id.equals("4")) {
+                                startActivity(new Intent(mContext, LeaveRequestListActivity.class));
+                            } else if (sub_menu_id.equals("5")) {
+                                startActivity(new Intent(mContext, LeaveAheadListForApproverActivity.class));
+                            } else if (sub_menu_id.equals("6")) {
+                                startActivity(new Intent(mContext, OverTimeRequestListActivity.class));
                             }
                         }
                     });
