@@ -93,14 +93,18 @@ public class ERequestMainFragment extends Fragment {
 
         // Init ViewPager
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
-        // The adapter reports a single page, so only position 0 is ever built. The null from the
-        // default branch is never requested while getCount stays 1.
+        // Three pages, one for each tab that createTabIcon dresses. The null from the default
+        // branch is never requested while getCount stays 3.
         viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 switch (position) {
                     case 0:
                         return AdjustClockInOutListFragment.newInstance();
+                    case 1:
+                        return OverTimeListFragment.newInstance();
+                    case 2:
+                        return AbsenceRequestListFragment.newInstance();
                     default:
                         return null;
                 }
@@ -108,7 +112,7 @@ public class ERequestMainFragment extends Fragment {
 
             @Override
             public int getCount() {
-                return 1;
+                return 3;
             }
 
             @Override
@@ -181,6 +185,7 @@ public class ERequestMainFragment extends Fragment {
         tabLayout.setTabTextColors(getResources().getColorStateList(R.color.colorPurple));
         // Must follow setAdapter, because the tabs are built from the adapter's count and titles.
         tabLayout.setupWithViewPager(viewPager);
+        createTabIcon();
 
         // Check authorize permission
         checkAuthorizePermission();
