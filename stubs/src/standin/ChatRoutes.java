@@ -51,7 +51,7 @@ final class ChatRoutes {
         return type.equals("pic") || type.equals("video");
     }
 
-    /** E69 private_message_list_wanlanid/{user}: the user's whole conversation, oldest first. */
+    /** E69 private_message_list_wanlanid/{user}: the user's whole conversation, oldest first, with a date row before each day. */
     private static Object list(Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบผู้ใช้");
@@ -59,8 +59,16 @@ final class ChatRoutes {
         List<JsonObject> rows = Db.where("chat_messages", m -> Json.str(m, "from_id").equals(uid) || Json.str(m, "to_id").equals(uid));
         rows.sort(Comparator.comparing((JsonObject m) -> Json.num(m, "id", 0)));
         List<JsonObject> out = new ArrayList<>();
+        String day = "";
         for (JsonObject m : rows) {
             String from = Json.str(m, "from_id"), type = Json.str(m, "type");
+            String date = Json.str(m, "addtime").split(" ")[0];
+            if (!date.equals(day)) {
+                // A date row opens each day of the conversation.
+                day = date;
+                out.add(Json.obj("forename", "", "surname", "", "addtime", date, "who_message", "their",
+                        "text", date, "type", "date", "video_thumbnail", ""));
+            }
             String[] n = nameOf(from);
             String text = Json.str(m, "text");
             out.add(Json.obj("forename", n[0], "surname", n[1], "addtime", Json.str(m, "addtime"),
