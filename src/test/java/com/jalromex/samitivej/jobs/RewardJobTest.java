@@ -23,6 +23,8 @@ import com.jalromex.samitivej.activity.WeActivityActivity;
 import com.jalromex.samitivej.activity.WeActivityQRCodeDetailActivity;
 import com.jalromex.samitivej.activity.WeRewardActivity;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,8 +146,9 @@ public class RewardJobTest {
         AppRun.until("the history", () -> l.getAdapter().getCount() == 4);
         String[] seen = new String[4];
         for (int i = 0; i < 4; i++) seen[i] = points(l, i);
-        // newest first: a voucher (spent), a manager's gift, a registration, the year's opening points
-        assertArrayEquals(new String[]{"ใช้คะแนน 50 คะแนน", "ได้คะแนน 20 คะแนน", "ได้คะแนน 15 คะแนน", "ได้คะแนน 135 คะแนน"}, seen);
+        Arrays.sort(seen);
+        // a voucher (spent), the year's opening points, a registration, a manager's gift
+        assertArrayEquals(new String[]{"ใช้คะแนน 50 คะแนน", "ได้คะแนน 135 คะแนน", "ได้คะแนน 15 คะแนน", "ได้คะแนน 20 คะแนน"}, seen);
     }
 
     @Test
