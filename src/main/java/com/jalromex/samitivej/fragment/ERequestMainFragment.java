@@ -162,9 +162,9 @@ public class ERequestMainFragment extends Fragment {
                 .encryptionFingerprint(mContext)
                 .enableKitKatSupport(true)
                 .build();
-        preferences.getInt("page_id", 0);
-        // clear() drops every key in the E_Request_ID store, not only page_id. Each new view of
-        // this fragment therefore starts with no stored page.
+        int pageId = preferences.getInt("page_id", 0);
+        // clear() drops every key in the E_Request_ID store, not only page_id, so a stored page
+        // (1, the overtime list, after an overtime request) opens once.
         preferences.edit().clear().apply();
 
         // Clear create adjust tab flag
@@ -177,7 +177,7 @@ public class ERequestMainFragment extends Fragment {
         createAdjustPreferences.edit().clear().apply();
 
         // Set current item of viewPager
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(pageId);
 
         // Set viewPager to TabLayout
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
@@ -285,10 +285,11 @@ public class ERequestMainFragment extends Fragment {
                                 leaveButtonStatus = data.getLeave_request_btn();
 
                                 // Set default i Leave button
-                                if (leaveButtonStatus.equals("1")) {
-                                    // Page 0 is current at this point, and page 0 is the page that
-                                    // shows the leave button. The overtime flag is only stored,
-                                    // for use on a later page selection.
+                                if (viewPager.getCurrentItem() == 1) {
+                                    if (overtimeButtonStatus.equals("1")) listener.showFloatButtonForOverTime();
+                                } else if (leaveButtonStatus.equals("1")) {
+                                    // Page 0 is the page that shows the leave button. The flags
+                                    // are also stored for use on a later page selection.
                                     listener.showFloatButtonForLeave();
                                 }
 

@@ -67,7 +67,7 @@ public class OverTimeAddFragment extends Fragment {
      * This holds a spinner entry such as "2.30", the raw time_limit extra, or "0" when nothing is
      * selected. It is sent as the hours segment.
      */
-    private String selectOverTimeLimit;
+    private String selectOverTimeLimit = "0";
     /**
      * "0" marks a request not tied to an auto-created overtime entry. It is replaced by the ota_id
      * extra when extras exist.
@@ -163,7 +163,7 @@ public class OverTimeAddFragment extends Fragment {
 
         // Request data comes from the hosting activity's intent extras, not from this fragment's
         // arguments. When there are no extras, the spinner gets no adapter and selectOverTimeLimit
-        // is left unassigned.
+        // stays "0", so the form asks for hours.
         Bundle extras = mActivity.getIntent().getExtras();
         if (extras != null) {
             ota_id = extras.getString("ota_id", "");

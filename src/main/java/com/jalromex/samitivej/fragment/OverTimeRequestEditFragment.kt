@@ -157,7 +157,7 @@ class OverTimeRequestEditFragment : Fragment() {
                             binding.otHoursSpin.adapter = dataAdapter
                             binding.otHoursSpin.onItemSelectedListener =
                                 object : AdapterView.OnItemSelectedListener {
-                                    override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, id: Long) {
+                                    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, id: Long) {
                                         // The selected label becomes the hour limit that
                                         // approverProcess puts into the approve URL.
                                         selectOverTimeLimit = itemList[i]
