@@ -29,6 +29,7 @@ import com.jalromex.samitivej.activity.ChatActivity;
 import com.jalromex.samitivej.activity.DashboardWebViewActivity;
 import com.jalromex.samitivej.activity.EmpProfileDetailActivity;
 import com.jalromex.samitivej.activity.LeaveAheadListActivity;
+import com.jalromex.samitivej.activity.PayrollActivity;
 import com.jalromex.samitivej.activity.SettingActivity;
 import com.jalromex.samitivej.activity.SubMainMenuActivity;
 import com.jalromex.samitivej.activity.WeActivityActivity;
@@ -815,6 +816,11 @@ public class MainMenuFragment extends Fragment {
 
             intent = new Intent(mContext, DashboardWebViewActivity.class);
             intent.putExtra("reward_url", (daoSet.get(index - 1).getUrlLink()));
+            startActivity(intent);
+
+        } else if (menuID.get(index - 1).equals("15")) { //Payslip
+
+            intent = new Intent(mContext, PayrollActivity.class);
             startActivity(intent);
 
         }
