@@ -246,6 +246,10 @@ public class EmpProfileDetailSamitivejFragment extends Fragment {
                         node_et.setText(item.getDepartment_branch());
                         date_of_birth_et.setText(date_of_birth);
                         sex_spinner.setText(item.getDesignation_name());
+                        // No pickers here: saving sends back the stored sex, nationality and status.
+                        selectSexTopic = item.getGender();
+                        selectNationalTopic = item.getNationality();
+                        selectStatusTopic = item.getMartialStatus();
                         // An empty nationality shows "ไทย", the same value as the
                         // selectNationalTopic default.
                         if (item.getNationality().equals("")) {

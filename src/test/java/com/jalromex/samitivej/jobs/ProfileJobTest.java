@@ -116,13 +116,26 @@ public class ProfileJobTest {
     }
 
     /** Runs the started activity for its result and hands the result back to the screen that asked. */
-    private static Activity answer(Activity asker, Runnable user) throws Exception {
+    private static void answer(Activity asker, java.util.function.Consumer<Activity> user) throws Exception {
         Activity picker = AppRun.next();
-        user.run();
+        user.accept(picker);
         AppRun.until("the picker to finish", picker::isFinishing);
         shadowOf(asker).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppRun.run(200);
-        return picker;
+    }
+
+    /** Types the place and its address into the place picker's stand-in and presses OK. */
+    private static void pick(Activity picker, String name, String address) {
+        java.util.List<View> views = new java.util.ArrayList<>();
+        collect(picker.getWindow().getDecorView(), views);
+        ((EditText) views.get(0)).setText(name);
+        ((EditText) views.get(1)).setText(address);
+        views.get(views.size() - 1).performClick();
+    }
+
+    private static void collect(View v, java.util.List<View> out) {
+        if (v instanceof EditText || v instanceof Button) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static Bitmap qr(String text) throws Exception {
@@ -154,6 +167,9 @@ public class ProfileJobTest {
         assertTrue(all.toString().contains("วันเกิดของท่าน"));
         assertTrue(all.toString().contains("วันเกิดคุณSuda Rakdee"));
         assertTrue(all.toString().contains("พฤษภาคม"));
+        // the list opens on today's row
+        String day = String.valueOf(LocalDate.now(ZoneId.of("Asia/Bangkok")).getDayOfMonth());
+        assertEquals(day, text(list.getAdapter().getView(list.getSelectedItemPosition(), null, list), R.id.date_number_tv));
     }
 
     // ---------------------------------------------------------------- J27 payslip
@@ -186,5 +202,191 @@ public class ProfileJobTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.until("the toast", () -> "ไม่พบข้อมูลเงินเดือนของท่านค่ะ !".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("฿ 31930", text(v, R.id.net_salary_detail_tv));
+    }
+
+    // ---------------------------------------------------------------- J28 profile
+
+    @Test
+    public void profileEditIsKeptAndShownOnTheNextLoad() throws Exception {
+        Activity profile = menu("somchai@samitivej.example", "My Profile");
+        assertEquals(EmpProfileDetailActivity.class, profile.getClass());
+        AppRun.run(500);
+        assertEquals(View.GONE, profile.findViewById(R.id.give_point_btn).getVisibility());
+        View p = tab(profile, 1, EmpProfileDetailSamitivejFragment.class);
+        AppRun.until("the profile", () -> text(p, R.id.ot_start_date_et).equals("Somchai"));
+        assertEquals("14 พฤษภาคม 1990", text(p, R.id.date_of_birth_et));
+        assertEquals("SV1001", text(p, R.id.confirm_new_password_et));
+        type(p, R.id.ot_start_date_et, "Somsak");
+        type(p, R.id.phone_et, "0899999999");
+        p.findViewById(R.id.edit_profile_btn).performClick();
+        AppRun.until("saved", () -> "ดำเนินการบันทึกข้อมูลเรียบร้อยแล้วค่ะ.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Somsak", emp("1001", "name"));
+        assertEquals("0899999999", emp("1001", "phone"));
+        assertEquals("1990-05-14", emp("1001", "date_of_birth"));
+        assertEquals("โสด", emp("1001", "martial_status"));
+
+        // from a new start, the toolbar's photo opens the profile again, loaded from the server
+        AppRun.launch(SplashActivity.class);
+        Activity main = AppRun.next();
+        main.findViewById(R.id.we_personal_btn).performClick();
+        Activity again = AppRun.next();
+        View q = tab(again, 1, EmpProfileDetailSamitivejFragment.class);
+        AppRun.until("the new name", () -> text(q, R.id.ot_start_date_et).equals("Somsak"));
+        assertEquals("0899999999", text(q, R.id.phone_et));
+    }
+
+    @Test
+    public void profileChecksThePhoneBeforeSending() throws Exception {
+        Activity profile = menu("somchai@samitivej.example", "My Profile");
+        View p = tab(profile, 1, EmpProfileDetailSamitivejFragment.class);
+        AppRun.until("the profile", () -> text(p, R.id.ot_start_date_et).equals("Somchai"));
+        type(p, R.id.phone_et, "089999");
+        p.findViewById(R.id.edit_profile_btn).performClick();
+        AppRun.run(300);
+        assertEquals("กรุณากรอกเบอร์โทรศัพท์ 10 หลักค่ะ !", ShadowToast.getTextOfLatestToast());
+        assertEquals("0810001001", emp("1001", "phone"));
+    }
+
+    // ---------------------------------------------------------------- J29 contact
+
+    @Test
+    public void contactChannelsAreKeptAndAWrongMailIsNot() throws Exception {
+        Activity profile = menu("somchai@samitivej.example", "My Profile");
+        View c = tab(profile, 2, EmpProfileContactSamitivejFragment.class);
+        AppRun.until("the contacts", () -> text(c, R.id.confirm_new_password_et).equals("somchai_line"));
+        assertEquals("somchai.personal@mail.example", text(c, R.id.extra_email_et));
+        type(c, R.id.confirm_new_password_et, "somchai new");
+        type(c, R.id.extra_email_et, "me@home.example");
+        c.findViewById(R.id.edit_profile_btn).performClick();
+        confirm();
+        AppRun.until("kept", () -> emp("1001", "line_id").equals("somchai new"));
+        assertEquals("me@home.example", emp("1001", "personal_email"));
+        assertEquals("somchai_ig", emp("1001", "ig_id"));
+
+        // the server refuses a wrong mail; the reload shows what it kept
+        type(c, R.id.extra_email_et, "not a mail");
+        type(c, R.id.confirm_new_password_et, "other");
+        c.findViewById(R.id.edit_profile_btn).performClick();
+        confirm();
+        AppRun.until("the kept values again", () -> text(c, R.id.extra_email_et).equals("me@home.example"));
+        assertEquals("somchai new", text(c, R.id.confirm_new_password_et));
+    }
+
+    // ---------------------------------------------------------------- J30 address
+
+    @Test
+    public void addressFromThePickerIsKeptAndShown() throws Exception {
+        Activity profile = menu("somchai@samitivej.example", "My Profile");
+        View p = tab(profile, 1, EmpProfileDetailSamitivejFragment.class);
+        AppRun.until("the profile", () -> text(p, R.id.ot_start_date_et).equals("Somchai"));
+        p.findViewById(R.id.edit_address_btn).performClick();
+        Activity edit = AppRun.next();
+        assertEquals(EditUserAddressDetailActivity.class, edit.getClass());
+        View e = edit.getWindow().getDecorView();
+        AppRun.until("the address", () -> text(e, R.id.address_et).equals("99/01 ซอยสุขุมวิท 49"));
+        edit.findViewById(R.id.auto_address_et).performClick();
+        answer(edit, picker -> pick(picker, "88/8 สุขุมวิท", "แขวงคลองเตย เขตคลองเตย กรุงเทพมหานคร 10110"));
+        assertEquals("คลองเตย", text(e, R.id.sub_district_et));
+        assertEquals("10110", text(e, R.id.postcode_et));
+        type(e, R.id.address_et, "88/8 ถนนสุขุมวิท");
+        edit.findViewById(R.id.edit_address_btn).performClick();
+        AppRun.until("saved", () -> emp("1001", "local_address").equals("88/8 ถนนสุขุมวิท"));
+        assertEquals("คลองเตย", emp("1001", "local_memberAmphor"));
+        assertEquals("กรุงเทพมหานคร", emp("1001", "local_memberCity"));
+        assertEquals("12 หมู่ 3", emp("1001", "address_permanent"));
+
+        p.findViewById(R.id.edit_address_btn).performClick();
+        View again = AppRun.next().getWindow().getDecorView();
+        AppRun.until("the kept address", () -> text(again, R.id.address_et).equals("88/8 ถนนสุขุมวิท"));
+        assertEquals("คลองเตย", text(again, R.id.sub_district_et));
+    }
+
+    @Test
+    public void cardAddressNeedsEveryPart() throws Exception {
+        Activity profile = menu("somchai@samitivej.example", "My Profile");
+        View p = tab(profile, 1, EmpProfileDetailSamitivejFragment.class);
+        AppRun.until("the profile", () -> text(p, R.id.ot_start_date_et).equals("Somchai"));
+        p.findViewById(R.id.edit_address_in_card_btn).performClick();
+        Activity edit = AppRun.next();
+        View e = edit.getWindow().getDecorView();
+        AppRun.until("the card address", () -> text(e, R.id.address_et).equals("12 หมู่ 3"));
+        // three parts ending in a postcode: no sub-district
+        edit.findViewById(R.id.auto_address_et).performClick();
+        answer(edit, picker -> pick(picker, "", "เขตวัฒนา กรุงเทพมหานคร 10110"));
+        assertEquals("", text(e, R.id.sub_district_et));
+        assertEquals("วัฒนา", text(e, R.id.district_et));
+        edit.findViewById(R.id.edit_address_btn).performClick();
+        AppRun.run(300);
+        assertEquals("กรุณากรอกข้อมูลแขวง/ตำบลด้วยค่ะ !", ShadowToast.getTextOfLatestToast());
+        assertEquals("เมืองขอนแก่น", emp("1001", "memberAmphor_permanent"));
+    }
+
+    // ---------------------------------------------------------------- J31 card, J43 log out
+
+    @Test
+    public void cardShowsTheQrAndTwelveLogoTapsLogOut() throws Exception {
+        Activity profile = menu("somchai@samitivej.example", "My Profile");
+        View card = tab(profile, 0, EmpVCardFragment.class);
+        AppRun.until("the card", () -> text(card, R.id.code_tv).equals("SV1001"));
+        assertEquals("Somchai", text(card, R.id.name_tv));
+        assertEquals("EMP-1001", read(((BitmapDrawable) ((ImageView) card.findViewById(R.id.qr_code)).getDrawable()).getBitmap()));
+
+        for (int i = 0; i < 11; i++) card.findViewById(R.id.spm_logo).performClick();
+        AppRun.run(200);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        card.findViewById(R.id.spm_logo).performClick();
+        assertEquals(LoginActivity.class, AppRun.next().getClass());
+        AppRun.launch(SplashActivity.class);
+        assertEquals(LoginActivity.class, AppRun.next().getClass());
+    }
+
+    // ---------------------------------------------------------------- J32 give points
+
+    /** The manager's give-point screen, loaded. */
+    private static Activity givePoints() throws Exception {
+        Activity profile = menu("anan@samitivej.example", "My Profile");
+        AppRun.until("the give-point button", () -> profile.findViewById(R.id.give_point_btn).getVisibility() == View.VISIBLE);
+        profile.findViewById(R.id.give_point_btn).performClick();
+        Activity give = AppRun.next();
+        assertEquals(GivePointActivity.class, give.getClass());
+        Spinner points = give.findViewById(R.id.remain_point_sp);
+        AppRun.until("the remaining points", () -> points.getAdapter() != null && points.getAdapter().getCount() == 501);
+        AppRun.until("the reasons", () -> ((Spinner) give.findViewById(R.id.reason_sp)).getAdapter() != null);
+        return give;
+    }
+
+    private static void give(Activity give, int reason, int points) {
+        ((Spinner) give.findViewById(R.id.reason_sp)).setSelection(reason);
+        ((Spinner) give.findViewById(R.id.remain_point_sp)).setSelection(points);
+        AppRun.run(200);
+        give.findViewById(R.id.confirm_btn).performClick();
+        confirm();
+    }
+
+    @Test
+    public void managerGivesPointsToAScannedEmployee() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity give = givePoints();
+        give.findViewById(R.id.scan_qr_btn).performClick();
+        CameraFeed.present(qr("EMP-1001"));
+        answer(give, scanner -> { });
+        CameraFeed.clear();
+        assertEquals("EMP-1001", text(give.getWindow().getDecorView(), R.id.user_id_et));
+        give(give, 2, 30);
+        AppRun.until("the answer", () -> sweet().getAlertType() == SweetAlertDialog.SUCCESS_TYPE);
+        assertEquals(470, Db.employee("1003").get("remain_point").getAsInt());
+        assertEquals(150, Db.employee("1001").get("score").getAsInt());
+        assertEquals("ช่วยเหลือเพื่อนร่วมงาน", Db.find("point_gifts", "user_id", "1001").get("reason").getAsString());
+    }
+
+    @Test
+    public void morePointsThanRemainAreRefused() throws Exception {
+        Activity give = givePoints();
+        Db.employee("1003").addProperty("remain_point", 10); // given meanwhile elsewhere
+        type(give.getWindow().getDecorView(), R.id.user_id_et, "SV1004");
+        give(give, 1, 30);
+        AppRun.until("the refusal", () -> sweet().getContentText().contains("คะแนนคงเหลือของท่านไม่พอ"));
+        assertEquals(45, Db.employee("1004").get("score").getAsInt());
+        assertTrue(give.findViewById(R.id.confirm_btn).isEnabled());
     }
 }
