@@ -339,6 +339,8 @@ public class MainActivity extends AppCompatActivity implements MainEventListener
         if(add_flag.equals("Complete") || create_ad_flag.equals("Complete") || create_ab_flag.equals("Complete")){
             bottomNavigationView.setCurrentItem(2);
             getSupportFragmentManager().beginTransaction().replace(R.id.contentContainer, ERequestMainFragment.newInstance()).commit();
+            // A leave added, edited or deleted shows the leave list over the request tab.
+            if(add_flag.equals("Complete")) startActivity(new Intent(this, LeaveListActivity.class));
         }else{
             if(clock_in_flag.equals("Complete")){
                 bottomNavigationView.setCurrentItem(1);
