@@ -416,6 +416,22 @@ public class MainActivity extends AppCompatActivity implements MainEventListener
     }
 
     /**
+     * The clock pages of the time tab ask for the camera through ActivityCompat with this
+     * activity, so the answer arrives here; it is handed on to them, and the page that asked opens
+     * the QR scanner.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        androidx.fragment.app.Fragment tab = getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        if (tab instanceof ClockInOutSamitivejFragment) {
+            for (androidx.fragment.app.Fragment page : tab.getChildFragmentManager().getFragments()) {
+                page.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            }
+        }
+    }
+
+    /**
      * Fetches the user's permissions and counters, stores the server settings and badge counts,
      * then updates the tab and app icon badges. Runs from onCreate and again on every onResume.
      */
