@@ -216,7 +216,15 @@ public final class StandInServer {
 
     // ------------------------------------------------------------------ requests
 
+    /** Requests being answered now. */
+    public int busy() {
+        return busy.get();
+    }
+
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+
     private void handle(HttpExchange ex) {
+        busy.incrementAndGet();
         int code = 200;
         Object out;
         Req req = null;
@@ -250,6 +258,7 @@ public final class StandInServer {
             log("cannot answer " + ex.getRequestURI() + ": " + e);
         } finally {
             ex.close();
+            busy.decrementAndGet();
         }
     }
 

@@ -92,6 +92,16 @@ public final class AppRun {
         return launch(intent[0]);
     }
 
+    /** After a test: lets the app's calls in flight come back while their screens still stand. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            run(100);
+            quiet = StandInServer.get() != null && StandInServer.get().busy() == 0 ? quiet + 1 : 0;
+        }
+    }
+
     /** From the app's start, logs in through the login screen and returns the screen that opens after it. */
     public static Activity logIn(String login, String password) throws ClassNotFoundException {
         launch(com.jalromex.samitivej.activity.SplashActivity.class);

@@ -19,6 +19,7 @@ import com.jalromex.samitivej.R;
 import com.jalromex.samitivej.activity.ChatActivity;
 import com.jalromex.samitivej.activity.ExoVideoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class ChatJobTest {
         list = chat.findViewById(R.id.messages_view);
         // two days of the seeded conversation: a date row each, four messages, then a picture and a video
         AppRun.until("the conversation", () -> list.getAdapter().getCount() == 7);
+    }
+
+    @After
+    public void settle() {
+        AppRun.settle();
     }
 
     @Test

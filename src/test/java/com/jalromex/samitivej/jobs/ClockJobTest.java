@@ -75,6 +75,7 @@ public class ClockJobTest {
     @After
     public void tearDown() {
         CameraFeed.clear();
+        AppRun.settle();
     }
 
     @Test
@@ -218,6 +219,7 @@ public class ClockJobTest {
     /** Scans the code from a clock page; returns the screen that the reader then opens. */
     private static Activity scan(View page, String code) throws Exception {
         CameraFeed.clear();
+        AppRun.settle();
         tapWhenEnabled(page, R.id.qr_code_clock_btn);
         AppRun.next();
         CameraFeed.present(qr(code));

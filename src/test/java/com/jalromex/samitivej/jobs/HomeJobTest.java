@@ -4,7 +4,6 @@ import static com.jalromex.samitivej.jobs.StartJobTest.login;
 import static com.jalromex.samitivej.jobs.StartJobTest.started;
 import static com.jalromex.samitivej.jobs.StartJobTest.toast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +28,7 @@ import com.jalromex.samitivej.fragment.ERequestMainFragment;
 import com.jalromex.samitivej.fragment.MainMenuFragment;
 import com.jalromex.samitivej.fragment.SwitchShiftMainFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +45,16 @@ public class HomeJobTest {
 
     private static final String[] ROUTE = {"DashboardWebView", "SubMainMenu", "EmpProfileDetail", "SubMainMenu",
             "LeaveAheadList", "SubMainMenu", "WeReward", "WeActivity", "DashboardWebView", "DashboardWebView",
-            "SubMainMenu", "Setting", "Chat", "DashboardWebView", null};
+            "SubMainMenu", "Setting", "Chat", "DashboardWebView", "Payroll"};
 
     @Before
     public void setUp() throws Exception {
         AppRun.prepare();
+    }
+
+    @After
+    public void settle() {
+        AppRun.settle();
     }
 
     /** Logs in and waits for the home menu to be filled. */
@@ -110,15 +115,12 @@ public class HomeJobTest {
         }
 
         Intent[] sub = new Intent[16];
-        for (int slot = 1; slot <= 14; slot++) {
+        for (int slot = 1; slot <= 15; slot++) {
             sub[slot] = tap(main, slot);
             assertEquals(ROUTE[slot - 1], name(sub[slot]));
         }
         assertEquals(String.valueOf(11), sub[11].getStringExtra("menu_id"));
         assertEquals(10, sub[11].getIntExtra("main_menu_arr_id", -1));
-        view(main, "menu_15_btn").performClick();
-        AppRun.run(300);
-        assertNull(shadowOf(app).getNextStartedActivity());
 
         ViewGroup news = rows(sub[2], 3);
         assertEquals("http://localhost:18080/page/news-weekly", tapRow(news, 0).getStringExtra("reward_url"));

@@ -26,6 +26,7 @@ import com.jalromex.samitivej.activity.ShiftPDFWebViewActivity;
 import com.jalromex.samitivej.fragment.ERequestMainFragment;
 import com.jalromex.samitivej.method.MangkudMethod;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class LeaveJobTest {
     @Before
     public void setUp() throws Exception {
         AppRun.prepare();
+    }
+
+    @After
+    public void settle() {
+        AppRun.settle();
     }
 
     @Test

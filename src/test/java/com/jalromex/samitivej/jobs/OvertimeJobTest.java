@@ -31,6 +31,7 @@ import com.jalromex.samitivej.activity.OverTimeRequestListActivity;
 import com.jalromex.samitivej.activity.ShiftPDFWebViewActivity;
 import com.jalromex.samitivej.fragment.OverTimeListFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class OvertimeJobTest {
     @Before
     public void setUp() throws Exception {
         AppRun.prepare();
+    }
+
+    @After
+    public void settle() {
+        AppRun.settle();
     }
 
     /** J19: toolbar button, the list and its month summary, a waiting request edited. */

@@ -35,6 +35,7 @@ import com.jalromex.samitivej.R;
 import com.jalromex.samitivej.activity.*;
 import com.jalromex.samitivej.fragment.*;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class ProfileJobTest {
     @Before
     public void setUp() throws Exception {
         AppRun.prepare();
+    }
+
+    @After
+    public void settle() {
+        AppRun.settle();
     }
 
     // ---------------------------------------------------------------- helpers

@@ -19,6 +19,7 @@ import com.jalromex.samitivej.R;
 import com.jalromex.samitivej.activity.AbsenceRequestListForApproverActivity;
 import com.jalromex.samitivej.activity.AdjustClockTimeListForApproverActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class RequestJobTest {
     @Before
     public void setUp() throws Exception {
         AppRun.prepare();
+    }
+
+    @After
+    public void settle() {
+        AppRun.settle();
     }
 
     /** Taps the bottom bar's request tab, then the pager's tab; returns that page's list once loaded. */
@@ -122,8 +128,8 @@ public class RequestJobTest {
         ((EditText) form.findViewById(R.id.adjust_time_reason_ed)).setText("forgot my card");
         Activity main = press(form, R.id.confirm_request_form_btn);
         assertEquals("forgot my card", field("clock_adjust", "aj_id", "3", "reason"));
-        list = list(main.findViewById(R.id.contentContainer));
-        assertEquals(text(R.string.main_waiting_approve_text), status(list, 0));
+        ListView shown = list(main.findViewById(R.id.contentContainer));
+        AppRun.until("the row waiting", () -> text(R.string.main_waiting_approve_text).equals(status(shown, 0)));
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.jalromex.samitivej.activity.WeRewardActivity;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +49,17 @@ public class RewardJobTest {
         AppRun.prepare();
     }
 
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
+
     /** Logs in as Somchai and taps the home menu button of the given slot. */
     private static Activity menu(int button) throws Exception {
         Activity main = AppRun.logIn("somchai@samitivej.example", "pass1234");
         View b = main.findViewById(button);
-        AppRun.until("the home menu", () -> b.getVisibility() == View.VISIBLE);
+        TextView name = main.findViewById(R.id.menu_1_tv);
+        AppRun.until("the home menu", () -> name.getText().length() > 0);
         b.performClick();
         return AppRun.next();
     }

@@ -29,6 +29,7 @@ import com.jalromex.samitivej.activity.WeRosterSubCatListActivity;
 import com.jalromex.samitivej.dao.SwitchProcessListForRequestItemDao;
 import com.jalromex.samitivej.dao.SwitchProcessListForResponseItemDao;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class ShiftJobTest {
     @Before
     public void setUp() throws Exception {
         AppRun.prepare();
+    }
+
+    @After
+    public void settle() {
+        AppRun.settle();
     }
 
     private static FragmentActivity shiftTab() throws Exception {

@@ -20,6 +20,7 @@ import com.jalromex.samitivej.activity.MainActivity;
 import com.jalromex.samitivej.activity.OfflineClockActivity;
 import com.jalromex.samitivej.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class StartJobTest {
     @Before
     public void setUp() throws Exception {
         AppRun.prepare();
+    }
+
+    @After
+    public void settle() {
+        AppRun.settle();
     }
 
     static SharedPreferences login() {
