@@ -61,6 +61,8 @@ public class RequestJobTest {
     private static ListView list(View root) {
         ListView list = root.findViewById(R.id.listView);
         AppRun.until("the list", () -> list.getAdapter().getCount() > 1);
+        // the list first shows what its manager kept from the last load
+        AppRun.settle();
         return list;
     }
 
