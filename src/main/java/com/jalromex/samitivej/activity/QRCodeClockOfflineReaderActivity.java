@@ -44,10 +44,15 @@ public class QRCodeClockOfflineReaderActivity extends AppCompatActivity {
 
         scanner = new QRCodeScanner(code -> {
             Intent data = new Intent();
-            data.putExtra("qr_code", code);
+            data.putExtra(resultExtra(), code);
             setResult(RESULT_OK, data);
             finish();
         });
+    }
+
+    /** The extra that carries the code back to the caller. */
+    protected String resultExtra() {
+        return "qr_code";
     }
 
     @Override
