@@ -97,6 +97,8 @@ public class StartJobTest {
         assertEquals("1001", login().getString("user_id", ""));
         AppRun.launch(SplashActivity.class);
         assertEquals(MainActivity.class, AppRun.next().getClass());
+        // the main screen's UserAuthorize answer stores the banner link again: let it come back first
+        AppRun.settle();
         // a saved login without the banner link counts as unfinished: cleared, back to login
         login().edit().remove("banner_link_url").commit();
         AppRun.launch(SplashActivity.class);
