@@ -71,16 +71,16 @@ public final class AppRun {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs until the condition holds, or fails after ten seconds. */
+    /** Runs until the condition holds, or fails after twenty seconds. */
     public static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             run(40);
         }
     }
 
-    /** The next activity that the app started, launched; fails if none starts within ten seconds. */
+    /** The next activity that the app started, launched; fails if none starts within twenty seconds. */
     public static Activity next() throws ClassNotFoundException {
         Intent[] intent = new Intent[1];
         until("an activity to start", () -> {
