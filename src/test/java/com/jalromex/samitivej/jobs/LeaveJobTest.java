@@ -279,10 +279,11 @@ public class LeaveJobTest {
     /** Taps the list row showing that text and returns the screen it opens. */
     private static Activity open(Activity list, String text) throws Exception {
         ListView l = list.findViewById(R.id.listView);
+        AppRun.settle();
         int i = row(list, text, null);
         l.performItemClick(l.getAdapter().getView(i, null, l), i, 0);
         Activity next = AppRun.next();
-        AppRun.run(300);
+        AppRun.settle();
         return next;
     }
 

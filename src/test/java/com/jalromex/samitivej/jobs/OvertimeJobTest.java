@@ -214,9 +214,12 @@ public class OvertimeJobTest {
     /** Taps the first row of the activity's list that shows all the texts; returns the screen it opens. */
     private static Activity tapRow(Activity a, String... shown) throws Exception {
         ListView lv = a.findViewById(R.id.listView);
+        AppRun.settle();
         int i = row(lv, shown);
         lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, lv.getItemIdAtPosition(i));
-        return AppRun.next();
+        Activity next = AppRun.next();
+        AppRun.settle();
+        return next;
     }
 
     private static int row(ListView lv, String... shown) {

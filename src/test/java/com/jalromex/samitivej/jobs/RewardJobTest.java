@@ -68,8 +68,11 @@ public class RewardJobTest {
     private static Activity tapRow(Activity a, int row) throws Exception {
         ListView l = a.findViewById(R.id.listView);
         AppRun.until("the list", () -> l.getAdapter().getCount() > row);
+        AppRun.settle();
         shadowOf(l).performItemClick(row);
-        return AppRun.next();
+        Activity next = AppRun.next();
+        AppRun.settle();
+        return next;
     }
 
     private static String text(Activity a, int id) {

@@ -130,9 +130,11 @@ public class ShiftJobTest {
     /** Waits for the list's rows, then taps row i. */
     private static Activity tapRow(ListView list, int i) throws Exception {
         AppRun.until("rows", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() > list.getHeaderViewsCount() + i);
+        // the list first shows what its manager kept from the last load
+        AppRun.settle();
         list.performItemClick(null, i + list.getHeaderViewsCount(), 0);
         Activity next = AppRun.next();
-        AppRun.run(1000);
+        AppRun.settle();
         return next;
     }
 
