@@ -1,27 +1,15 @@
 package com.jalromex.samitivej.dao;
 
 import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
 /**
- * One company location (latitude and longitude as strings) inside CheckClockInOutItemDao.location.
- * The class name keeps its original spelling.
+ * One company location of the clock status answer (CheckClockInOutItemDao.location): the same keys as
+ * ClockInOutCompanyLocationItemDao. The class name keeps its original spelling.
  */
-public class CompanyLoctionItemDao implements Parcelable {
-
-    @SerializedName("lat")
-    @Expose
-    private String lat;
-    @SerializedName("lng")
-    @Expose
-    private String lng;
+public class CompanyLoctionItemDao extends ClockInOutCompanyLocationItemDao {
 
     protected CompanyLoctionItemDao(Parcel in) {
-        lat = in.readString();
-        lng = in.readString();
+        super(in);
     }
 
     public static final Creator<CompanyLoctionItemDao> CREATOR = new Creator<CompanyLoctionItemDao>() {
@@ -35,31 +23,4 @@ public class CompanyLoctionItemDao implements Parcelable {
             return new CompanyLoctionItemDao[size];
         }
     };
-
-    public String getLat() {
-        return lat;
-    }
-
-    public void setLat(String lat) {
-        this.lat = lat;
-    }
-
-    public String getLng() {
-        return lng;
-    }
-
-    public void setLng(String lng) {
-        this.lng = lng;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(lat);
-        dest.writeString(lng);
-    }
 }
