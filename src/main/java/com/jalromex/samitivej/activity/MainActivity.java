@@ -339,8 +339,10 @@ public class MainActivity extends AppCompatActivity implements MainEventListener
         if(add_flag.equals("Complete") || create_ad_flag.equals("Complete") || create_ab_flag.equals("Complete")){
             bottomNavigationView.setCurrentItem(2);
             getSupportFragmentManager().beginTransaction().replace(R.id.contentContainer, ERequestMainFragment.newInstance()).commit();
-            // A leave added, edited or deleted shows the leave list over the request tab.
-            if(add_flag.equals("Complete")) startActivity(new Intent(this, LeaveListActivity.class));
+            // A leave added, edited or deleted shows the leave list over the request tab; an overtime
+            // change writes the same flag with the overtime page (page_id 1) and stays on that page.
+            if(add_flag.equals("Complete") && Armadillo.create(getApplication(), "E_Request_ID").encryptionFingerprint(getApplication())
+                    .enableKitKatSupport(true).build().getInt("page_id", 0) != 1) startActivity(new Intent(this, LeaveListActivity.class));
         }else{
             if(clock_in_flag.equals("Complete")){
                 bottomNavigationView.setCurrentItem(1);

@@ -176,6 +176,14 @@ public class ERequestMainFragment extends Fragment {
         // Likewise wipes the whole Check_Create_Adjust_Tab store, including create_flag.
         createAdjustPreferences.edit().clear().apply();
 
+        // An absence request sent or deleted opens the absence page
+        SharedPreferences createAbsencePreferences = Armadillo.create(mContext, "Check_Create_Absence_Tab")
+                .encryptionFingerprint(mContext)
+                .enableKitKatSupport(true)
+                .build();
+        if (createAbsencePreferences.getString("create_flag", "").equals("Complete")) pageId = 2;
+        createAbsencePreferences.edit().clear().apply();
+
         // Set current item of viewPager
         viewPager.setCurrentItem(pageId);
 

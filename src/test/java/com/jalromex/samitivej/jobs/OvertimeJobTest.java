@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -99,6 +100,7 @@ public class OvertimeJobTest {
         AppRun.until("the overtime page", () -> overtimePage(main) != null && overtimePage(main).getCount() > 1);
         AppRun.run(500);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        assertNull("no leave list after an overtime request", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         row(overtimePage(main), slash(str("overtime", "ota_id", "1", "date")), "Waiting for approval");
         assertEquals(View.VISIBLE, main.findViewById(R.id.floatingActionButtonForOverTime).getVisibility());
     }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
@@ -170,6 +171,8 @@ public class RequestJobTest {
         Activity form = open(list, 0);
         ((EditText) form.findViewById(R.id.absence_request_reason_ed)).setText("fever");
         Activity main = press(form, R.id.confirm_request_form_btn);
+        AppRun.until("the request tab", () -> main.findViewById(R.id.viewPager) != null);
+        assertEquals("the absence page", 2, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("1", field("absences", "ab_id", "1", "status"));
         assertEquals("fever", field("absences", "ab_id", "1", "comment"));
         assertEquals(text(R.string.main_waiting_approve_text), status(requestPage(main, 2), 0));
