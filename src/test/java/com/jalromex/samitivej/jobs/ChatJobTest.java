@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalromex.samitivej.AppRun;
 import com.jalromex.samitivej.R;
@@ -55,6 +56,15 @@ public class ChatJobTest {
     @After
     public void settle() {
         AppRun.settle();
+    }
+
+    @Test
+    public void hrTextsShowWithItsNameBesideAnAvatar() {
+        list.setSelection(0);
+        AppRun.run(300);
+        View row = list.getChildAt(1);
+        assertEquals("ฝ่ายทรัพยากรบุคคล สมิติเวช", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertTrue(row.findViewById(R.id.avatar).getWidth() > 0);
     }
 
     @Test
