@@ -295,7 +295,7 @@ public class ERequestMainFragment extends Fragment {
                                 // Set default i Leave button
                                 if (viewPager.getCurrentItem() == 1) {
                                     if (overtimeButtonStatus.equals("1")) listener.showFloatButtonForOverTime();
-                                } else if (leaveButtonStatus.equals("1")) {
+                                } else if (viewPager.getCurrentItem() == 0 && leaveButtonStatus.equals("1")) {
                                     // Page 0 is the page that shows the leave button. The flags
                                     // are also stored for use on a later page selection.
                                     listener.showFloatButtonForLeave();

@@ -1,6 +1,7 @@
 package com.jalromex.samitivej.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -173,6 +174,8 @@ public class RequestJobTest {
         Activity main = press(form, R.id.confirm_request_form_btn);
         AppRun.until("the request tab", () -> main.findViewById(R.id.viewPager) != null);
         assertEquals("the absence page", 2, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        AppRun.settle();
+        assertNotEquals("no leave button on the absence page", View.VISIBLE, main.findViewById(R.id.floatingActionButton).getVisibility());
         assertEquals("1", field("absences", "ab_id", "1", "status"));
         assertEquals("fever", field("absences", "ab_id", "1", "comment"));
         assertEquals(text(R.string.main_waiting_approve_text), status(requestPage(main, 2), 0));
