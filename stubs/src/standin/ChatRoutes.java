@@ -20,6 +20,8 @@ import java.util.List;
  * upload folder (system property "standin.uploads", default &lt;tmp&gt;/standin-chat) and served at
  * GET /chat_files/{name}; its message text is that URL. A relative text of a "pic" / "video"
  * message of the data (e.g. "img/hr-welcome.png") is sent as an absolute URL on this server.
+ * A clip that a "video" message of the data names ("video/{name}") is served as the one
+ * placeholder clip stubs/data/clip.mp4.
  */
 final class ChatRoutes {
     private ChatRoutes() {}
@@ -30,6 +32,7 @@ final class ChatRoutes {
         s.route("MobileApi_Chat/private_message_list_wanlanid", ChatRoutes::list);
         s.route("MobileApi_Chat/send_message_private_chat_wanlanid", ChatRoutes::send);
         s.route("chat_files", ChatRoutes::file);
+        s.route("video", ChatRoutes::video);
     }
 
     static Path uploads() {
@@ -125,5 +128,13 @@ final class ChatRoutes {
         String ct = Files.probeContentType(p);
         byte[] b = Files.readAllBytes(p);
         return ct == null ? b : StandInServer.raw(ct, b);
+    }
+
+    /** GET video/{name}: a clip that a video message names, as the placeholder clip. */
+    private static Object video(Req r) throws IOException {
+        String text = "video/" + r.arg(0);
+        if (Db.where("chat_messages", m -> Json.str(m, "type").equals("video") && Json.str(m, "text").equals(text)).isEmpty())
+            return Json.fail("ไม่พบไฟล์");
+        return StandInServer.raw("video/mp4", Files.readAllBytes(Paths.get("stubs/data/clip.mp4")));
     }
 }

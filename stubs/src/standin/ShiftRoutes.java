@@ -9,6 +9,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -569,11 +570,13 @@ final class ShiftRoutes {
     /**
      * W3 MobileWebView/viewShiftTable/{user}/{MM-yyyy}/{department_id}: the department's shifts of
      * the month as a one-page PDF (employee code and e-mail name, one column per day, the shift id
-     * or "-"). Latin text only (the PDF uses the built-in Courier font).
+     * or "-"). Latin text only (the PDF uses the built-in Courier font). An empty month is the
+     * current month, an empty department the user's own.
      */
     private static Object rosterPdf(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         String m = r.arg(1).trim();
+        if (m.isEmpty()) m = Now.today().format(DateTimeFormatter.ofPattern("MM-yyyy"));
         String[] p = m.split("[-/]");
         LocalDate first = null;
         try {
@@ -582,6 +585,7 @@ final class ShiftRoutes {
         } catch (RuntimeException ignored) {
         }
         String dep = r.arg(2).trim();
+        if (dep.isEmpty() && emp != null) dep = Json.str(emp, "department_id");
         List<String> lines = new ArrayList<>();
         JsonObject depRow = Db.find("departments", "department_id", dep);
         boolean allowed = false;

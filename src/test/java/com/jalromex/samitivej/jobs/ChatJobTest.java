@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import standin.Db;
@@ -107,6 +109,9 @@ public class ChatJobTest {
         Activity player = AppRun.next();
         assertEquals(ExoVideoActivity.class, player.getClass());
         assertEquals("http://localhost:18080/video/hr_welcome.mp4", player.getIntent().getStringExtra("video_url"));
+        HttpURLConnection clip = (HttpURLConnection) new URL(player.getIntent().getStringExtra("video_url")).openConnection();
+        assertEquals(200, clip.getResponseCode());
+        assertTrue(clip.getContentType(), clip.getContentType().startsWith("video/"));
         View picture = list.getAdapter().getView(4, null, list);
         picture.findViewById(R.id.picture_iv).performClick();
         assertNotNull(ShadowDialog.getLatestDialog());

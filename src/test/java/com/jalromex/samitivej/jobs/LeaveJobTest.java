@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,6 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.format.DateTimeFormatter;
 
 import standin.Db;
 import standin.Now;
@@ -117,8 +124,15 @@ public class LeaveJobTest {
         Activity detail = open(list, M.chgDateToPickerDate2DigitBuddhaYear(s(l, "start_date")));
         AppRun.until("the leave", () -> text(detail, R.id.ot_reason_ed).equals("พักผ่อนกับครอบครัว"));
         click(detail, R.id.shift_btn);
-        assertEquals(ShiftPDFWebViewActivity.class, AppRun.next().getClass());
+        Activity roster = AppRun.next();
+        assertEquals(ShiftPDFWebViewActivity.class, roster.getClass());
         AppRun.run(500);
+        // asked with no month and no department: the current month of Suda's own department
+        String pdf = shadowOf((WebView) roster.findViewById(R.id.webview)).getLastLoadedUrl().replaceFirst(".*&url=", "");
+        try (InputStream in = new URL(pdf).openStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(body, body.contains("Roster NUR-W5  " + Now.today().format(DateTimeFormatter.ofPattern("MM-yyyy"))));
+        }
 
         click(detail, R.id.edit_leave_btn);
         Activity again = AppRun.next();
