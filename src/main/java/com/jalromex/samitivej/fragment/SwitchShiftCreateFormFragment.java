@@ -443,10 +443,6 @@ public class SwitchShiftCreateFormFragment extends Fragment {
         bottomline_section_5.setVisibility(View.VISIBLE);
         create_request_form_btn.setVisibility(View.VISIBLE);
 
-        // New lists on each call, so switching users never mixes two users' shifts.
-        responseShiftListIDArray = new ArrayList<>();
-        responseShiftListArray = new ArrayList<>();
-
         String url = "index.php?MobileApi/switchShiftListForCreateRequest/" + selectResponseUserID;
 
         HttpManager.getInstance().getSwitchShiftListForCreateRequestApiService().list(url)
@@ -463,6 +459,10 @@ public class SwitchShiftCreateFormFragment extends Fragment {
                             if (Dao.getStatus().equals("success")) {
 
                                 mangkudMethod.showLoadingForContext(mContext, "Loading Data", "Wait for loading...");
+
+                                // New lists on each reply, so switching users never mixes two users' shifts.
+                                responseShiftListIDArray = new ArrayList<>();
+                                responseShiftListArray = new ArrayList<>();
 
                                 responseShiftListIDArray.add("0");
                                 responseShiftListArray.add("-- กรุณาระบุเวรของผู้รับแลก --");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -78,7 +80,11 @@ public class ShiftJobTest {
     }
 
     private static void pick(Activity a, int spinnerId, String label) {
-        Spinner s = a.findViewById(spinnerId);
+        choose(a.findViewById(spinnerId), label);
+        AppRun.run(600);
+    }
+
+    private static void choose(Spinner s, String label) {
         AppRun.until("choice " + label, () -> {
             for (int i = 0; s.getAdapter() != null && i < s.getCount(); i++)
                 if (String.valueOf(s.getItemAtPosition(i)).contains(label)) {
@@ -87,7 +93,6 @@ public class ShiftJobTest {
                 }
             return false;
         });
-        AppRun.run(600);
     }
 
     private static SweetAlertDialog dialog() {
@@ -162,6 +167,15 @@ public class ShiftJobTest {
         assertEquals(SwitchShiftCreateFormActivity.class, form.getClass());
         // today's morning shift for Malee's night shift two days on: both lose their rest
         pick(form, R.id.switch_shift_request_list_spn, day(0));
+        // Suda first; the user changes their mind as soon as her shifts are laid out, before the
+        // shift spinner reports its selection (so the looper runs one task at a time till then)
+        Spinner who = form.findViewById(R.id.switch_shift_user_name_spn), theirs = form.findViewById(R.id.switch_shift_response_list_spn);
+        choose(who, "Suda");
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; (theirs.getAdapter() == null || theirs.isLayoutRequested()) && i < 4000; i++) {
+            looper.runOneTask();
+            Thread.sleep(1);
+        }
         pick(form, R.id.switch_shift_user_name_spn, "Malee");
         pick(form, R.id.switch_shift_response_list_spn, day(2) + " (23:00");
         String warning = text(form, R.id.comment_detail_tv);
@@ -172,6 +186,8 @@ public class ShiftJobTest {
         assertEquals(MainActivity.class, back.getClass());
         AppRun.run(1500);
         assertEquals(warning, Db.find("shift_swaps", "ssid", "4").get("workrule").getAsString());
+        String hers = Db.find("shift_swaps", "ssid", "4").get("response_shift_employee_id").getAsString();
+        assertEquals("1004", Db.find("shifts", "shift_employee_id", hers).get("user_id").getAsString());
         ListView mine = page(back, 0).findViewById(R.id.listView);
         boolean listed = false;
         for (int i = 1; i < mine.getAdapter().getCount(); i++)
