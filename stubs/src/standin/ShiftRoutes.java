@@ -9,7 +9,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -576,7 +575,7 @@ final class ShiftRoutes {
     private static Object rosterPdf(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         String m = r.arg(1).trim();
-        if (m.isEmpty()) m = Now.today().format(DateTimeFormatter.ofPattern("MM-yyyy"));
+        if (m.isEmpty()) m = StartRoutes.month(Now.today());
         String[] p = m.split("[-/]");
         LocalDate first = null;
         try {
@@ -598,7 +597,7 @@ final class ShiftRoutes {
         }
         ensureShifts();
         int days = first.lengthOfMonth();
-        lines.add("Roster " + ascii(Json.str(depRow, "department_code")) + "  " + String.format("%02d-%04d", first.getMonthValue(), first.getYear()));
+        lines.add("Roster " + ascii(Json.str(depRow, "department_code")) + "  " + StartRoutes.month(first));
         StringBuilder head = new StringBuilder(String.format("%-22s", "Employee"));
         for (int i = 1; i <= days; i++) head.append(String.format("%3d", i));
         lines.add(head.toString());
