@@ -31,7 +31,7 @@ public class FullVideoActivity extends AppCompatActivity {
         String video_url = bundle.getString("video_url", "");
 
         FullscreenVideoView fullscreenVideoView = findViewById(R.id.fullscreenVideoView);
-        fullscreenVideoView.videoUrl("http://vfx.mtime.cn/Video/2019/03/12/mp4/190312083533415853.mp4")
+        fullscreenVideoView.videoUrl(video_url)
                 .progressBarColor(R.color.colorAccent)
                 .landscapeOrientation(LandscapeOrientation.SENSOR)
                 .portraitOrientation(PortraitOrientation.DEFAULT)
