@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.MenuItem
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -44,7 +45,7 @@ class LeaveRequestListActivity : AppCompatActivity() {
 
         val kanitSemiBold = Typeface.createFromAsset(assets,  "fonts/Kanit-SemiBold.ttf")
         binding.actionBarTopic.typeface = kanitSemiBold
-        binding.actionBarTopic.textSize = resources.getDimension(R.dimen.header_topic_size)
+        binding.actionBarTopic.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.header_topic_size))
         binding.actionBarTopic.text = "รายการคำขอลางาน"
     }
 
