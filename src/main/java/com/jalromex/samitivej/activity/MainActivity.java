@@ -454,17 +454,18 @@ public class MainActivity extends AppCompatActivity implements MainEventListener
         String userID = sharedPreferences.getString("user_id", "");
 
         server_url = sharedPreferences.getString("server_url", "");
-        // urlUser is rebuilt from scratch on every call before the token is appended. Without
-        // that, += would keep stacking tokens across resumes. Example: user 42 with token T gives
-        // "index.php?MobileApi/UserAuthorize/42/T".
+        // urlUser is rebuilt from scratch on every call before the token is appended. The token is
+        // appended to a copy of that base, so tokens never stack across calls. Example: user 42
+        // with token T gives "index.php?MobileApi/UserAuthorize/42/T".
         urlUser = "index.php?MobileApi/UserAuthorize/" + userID;
+        String baseUrl = urlUser;
 
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener(instanceIdResult -> {
 
                     String newToken = instanceIdResult.getToken();
 
-                    urlUser += "/" + newToken;
+                    urlUser = baseUrl + "/" + newToken;
 
                     HttpManager.getInstance().getAuthorizePermissionApiService().check(urlUser).enqueue(new Callback<AuthorizePermissionCollectionItemDao>() {
                         @Override
@@ -575,6 +576,8 @@ public class MainActivity extends AppCompatActivity implements MainEventListener
                                     // Show switch shift badge on the last tab
                                     if (Integer.valueOf(switch_shift_response_count).intValue() > 0) {
                                         bottomNavigationView.setNotification(switch_shift_response_count, 3);
+                                    } else {
+                                        bottomNavigationView.setNotification("", 3);
                                     }
 
                                     // App icon badge from summary count
@@ -612,7 +615,8 @@ public class MainActivity extends AppCompatActivity implements MainEventListener
                             mangkudMethod.showAlertOK(MainActivity.this, getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                         }
                     });
-                });
+                })
+                .addOnFailureListener(e -> success.dismiss());
     }
 
     /**
