@@ -445,8 +445,8 @@ public class MainActivity_Backup extends AppCompatActivity implements MainEventL
     }
 
     private void checkAuthorizePermission() {
-        // The user cannot dismiss this loading dialog. Only the callbacks of the authorize request
-        // close it.
+        // The user cannot dismiss this loading dialog. Only the callbacks of the token and
+        // authorize requests close it.
         final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(MainActivity_Backup.this, "Loading", "Wait For Loading...");
 
         SharedPreferences loginPreferences = Armadillo.create(getApplication(), "Login")
@@ -459,19 +459,20 @@ public class MainActivity_Backup extends AppCompatActivity implements MainEventL
         // this field.
         server_url = loginPreferences.getString("server_url", "");
 
-        // The field is reset on every call because the success listener below appends the
-        // messaging token to it. Without this reset, each resume would add another token segment
-        // to the path. The final path is "index.php?MobileApi/UserAuthorize/<emp_id>/<token>".
+        // The field holds the base path. The success listener below builds its own path from
+        // emp_id and the messaging token, so repeated calls do not add token segments.
+        // The final path is "index.php?MobileApi/UserAuthorize/<emp_id>/<token>".
         urlUser = "index.php?MobileApi/UserAuthorize/" + emp_id;
 
         // The authorize request is sent only after the instance token arrives, so the loading
-        // dialog stays up until then. The dialog is dismissed only inside the Retrofit callbacks.
+        // dialog stays up until then. The dialog is dismissed inside the Retrofit callbacks or when
+        // the token request fails.
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener(instanceIdResult -> {
                     String newToken = instanceIdResult.getToken();
-                    urlUser = urlUser + "/" + newToken;
+                    String authorizeUrl = "index.php?MobileApi/UserAuthorize/" + emp_id + "/" + newToken;
 
-                    Call<AuthorizePermissionCollectionItemDao> call = HttpManager.getInstance().getAuthorizePermissionApiService().check(urlUser);
+                    Call<AuthorizePermissionCollectionItemDao> call = HttpManager.getInstance().getAuthorizePermissionApiService().check(authorizeUrl);
                     call.enqueue(new Callback<AuthorizePermissionCollectionItemDao>() {
                         @Override
                         public void onResponse(Call<AuthorizePermissionCollectionItemDao> call, Response<AuthorizePermissionCollectionItemDao> response) {
@@ -559,10 +560,12 @@ public class MainActivity_Backup extends AppCompatActivity implements MainEventL
                                     String summary_approve_request = badge_request_prefer.getString("summary_approve_request_count", "0");
 
                                     // The bottom-bar badge goes on tab 3 and is set only for a
-                                    // positive count. A count of 0 leaves whatever badge is
-                                    // already on that tab.
+                                    // positive count. A count of 0 clears the badge on that
+                                    // tab.
                                     if (Integer.valueOf(switch_shift_response_count) > 0) {
                                         bottomNavigationView.setNotification(switch_shift_response_count, 3);
+                                    } else {
+                                        bottomNavigationView.setNotification("", 3);
                                     }
                                     int badgeCount = Integer.parseInt(summary_approve_request);
                                     // The launcher icon badge shows the summary approval count,
@@ -594,6 +597,10 @@ public class MainActivity_Backup extends AppCompatActivity implements MainEventL
                             mangkudMethod.showAlertOK(MainActivity_Backup.this, getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                         }
                     });
+                })
+                .addOnFailureListener(e -> {
+                    pDialog.dismiss();
+                    mangkudMethod.showAlertOK(MainActivity_Backup.this, getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 });
     }
 
@@ -656,10 +663,11 @@ public class MainActivity_Backup extends AppCompatActivity implements MainEventL
 
     @Override
     public void onBackPressed() {
-        // super is never called, so back never finishes the activity directly; it always shows the
-        // confirmation dialog.
-        if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
-            drawerLayout.closeDrawer(GravityCompat.END);
+        // super is never called, so back never finishes the activity directly; an open drawer is
+        // closed, otherwise the confirmation dialog is shown.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+            return;
         }
 
         // Initialize the builder object.
