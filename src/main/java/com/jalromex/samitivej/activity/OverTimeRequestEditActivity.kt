@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
@@ -45,7 +46,7 @@ class OverTimeRequestEditActivity : AppCompatActivity() {
 
         val kanitSemiBold = Typeface.createFromAsset(assets,  "fonts/Kanit-SemiBold.ttf")
         binding.actionBarTopic.typeface = kanitSemiBold
-        binding.actionBarTopic.textSize = resources.getDimension(R.dimen.header_topic_size)
+        binding.actionBarTopic.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.header_topic_size))
         // Heading text is set on actionBarTopic because the bar's own title is emptied above.
         binding.actionBarTopic.text = "รายละเอียดคำขอชั่วโมงสะสม"
 
