@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public class SwitchShiftListForApproverActivity extends AppCompatActivity {
 		getSupportActionBar().setTitle("");
 		TextView topic = (TextView) findViewById(R.id.actionBarTopic);
 		topic.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Kanit-SemiBold.ttf"));
-		topic.setTextSize(getResources().getDimension(R.dimen.header_topic_size));
+		topic.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.header_topic_size));
 		// A string resource lets the header follow the device locale through resource qualifiers.
 		topic.setText(getResources().getString(R.string.switch_shift_approve_list_header_topic));
 
