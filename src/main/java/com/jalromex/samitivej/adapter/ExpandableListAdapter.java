@@ -172,6 +172,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         // so the label shows "Menu". A header without such a "1" has its notification icon hidden.
         if (headerTitle.indexOf("1") > 0) {
             headerTitle = headerTitle.split(":")[0];
+            notificationBtn.setVisibility(View.VISIBLE);
         } else {
             notificationBtn.setVisibility(View.GONE);
         }
@@ -216,7 +217,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                 parentLayout.setVisibility(View.GONE);
                 convertView.setVisibility(View.GONE);
             }
-        }else{
+        }else if (groupPosition != 1){
             convertView.setVisibility(View.VISIBLE);
         }
         // Group 6's layout is hidden when getParttime() is "1".
