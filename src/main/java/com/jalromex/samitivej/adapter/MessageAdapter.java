@@ -1,5 +1,6 @@
 package com.jalromex.samitivej.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -186,11 +187,13 @@ public class MessageAdapter extends BaseAdapter {
                             @Override
                             public void onClick(View view) {
 
-                                // If no installed app handles this URI, startActivity throws
-                                // ActivityNotFoundException.
                                 Intent newIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(message.getText()));
                                 newIntent.putExtra("force_fullscreen", true);
-                                context.startActivity(newIntent);
+                                try {
+                                    context.startActivity(newIntent);
+                                } catch (ActivityNotFoundException e) {
+                                    // No installed app handles this URI; the tap does nothing.
+                                }
 
                             }
                         });
@@ -281,7 +284,7 @@ public class MessageAdapter extends BaseAdapter {
 
                 } else {
 
-                    v = messageInflater.inflate(R.layout.custom_my_message_picture, null);
+                    v = messageInflater.inflate(R.layout.custom_their_message_picture, null);
                     holder.picture_iv = (ImageView) v.findViewById(R.id.picture_iv);
                     holder.date = (TextView) v.findViewById(R.id.date);
                     v.setTag(holder);
@@ -301,7 +304,11 @@ public class MessageAdapter extends BaseAdapter {
 
                                 Intent newIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(message.getText()));
                                 newIntent.putExtra("force_fullscreen", true);
-                                context.startActivity(newIntent);
+                                try {
+                                    context.startActivity(newIntent);
+                                } catch (ActivityNotFoundException e) {
+                                    // No installed app handles this URI; the tap does nothing.
+                                }
 
                             }
                         });
