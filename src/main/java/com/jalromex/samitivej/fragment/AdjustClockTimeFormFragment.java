@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -554,12 +555,12 @@ public class AdjustClockTimeFormFragment extends Fragment {
 
     /**
      * Path segments in order: userID, clock_id, clock_date, clock_duty, clock_type, then the
-     * reason as typed. The values are concatenated without encoding, so a '/' in any of them adds
-     * extra segments.
+     * reason, percent-encoded. The other values are concatenated without encoding, so a '/' in any
+     * of them adds extra segments.
      */
     private void sendRequestProcess() {
         //send data
-        String URL = "index.php?MobileApi/createClockInClockOutAdjustTime/" + userID + "/" + clock_id + "/" + clock_date + "/" + clock_duty + "/" + clock_type + "/" + adjust_time_reason_ed.getText().toString();
+        String URL = "index.php?MobileApi/createClockInClockOutAdjustTime/" + userID + "/" + clock_id + "/" + clock_date + "/" + clock_duty + "/" + clock_type + "/" + Uri.encode(adjust_time_reason_ed.getText().toString());
         // Both buttons are greyed and disabled before the call goes out, so repeated taps can't
         // enqueue duplicate requests.
         confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorGray));
@@ -575,7 +576,7 @@ public class AdjustClockTimeFormFragment extends Fragment {
             public void onResponse(Call<CreateClockInClockOutAdjustTimeCollectionItemDao> call, Response<CreateClockInClockOutAdjustTimeCollectionItemDao> response) {
                 // Anything other than exactly "success" is treated as a duplicate document. In
                 // that case only the confirm button is re-enabled.
-                if (response.body().getStatus().equals("success")) {
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(getActivity(), "Create Request", "กำลังสร้างเอกสาร....");
                     // The 2000 ms wait runs off the main thread. It keeps the non-dismissable
                     // dialog on screen before the flags are written and MainActivity starts.
@@ -627,9 +628,15 @@ public class AdjustClockTimeFormFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CreateClockInClockOutAdjustTimeCollectionItemDao> call, Throwable t) {
-                // The same no-connection alert is shown for every Throwable. The buttons stay
-                // disabled on this path.
+                // The same no-connection alert is shown for every Throwable. Both buttons are
+                // re-enabled on this path.
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
 
@@ -653,7 +660,7 @@ public class AdjustClockTimeFormFragment extends Fragment {
             public void onResponse(Call<AdjustClockInClockOutStatusCollectionItemDao> call, Response<AdjustClockInClockOutStatusCollectionItemDao> response) {
                 // On success it goes back to the approver list, not MainActivity, and no
                 // preference flags are written.
-                if (response.body().getStatus().equals("success")) {
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(getActivity(), "Approve Document", "อนุมัติเอกสาร....");
                     new Thread() {
                         @Override
@@ -686,6 +693,12 @@ public class AdjustClockTimeFormFragment extends Fragment {
             @Override
             public void onFailure(Call<AdjustClockInClockOutStatusCollectionItemDao> call, Throwable t) {
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
     }
@@ -706,7 +719,7 @@ public class AdjustClockTimeFormFragment extends Fragment {
         adjustTimeRequest.enqueue(new Callback<AdjustClockInClockOutStatusCollectionItemDao>() {
             @Override
             public void onResponse(Call<AdjustClockInClockOutStatusCollectionItemDao> call, Response<AdjustClockInClockOutStatusCollectionItemDao> response) {
-                if (response.body().getStatus().equals("success")) {
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(getActivity(), "Deny Document", "ไม่อนุมัติเอกสาร....");
                     new Thread() {
                         @Override
@@ -738,6 +751,12 @@ public class AdjustClockTimeFormFragment extends Fragment {
             @Override
             public void onFailure(Call<AdjustClockInClockOutStatusCollectionItemDao> call, Throwable t) {
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
     }
@@ -762,7 +781,7 @@ public class AdjustClockTimeFormFragment extends Fragment {
             public void onResponse(Call<CreateClockInClockOutAdjustTimeCollectionItemDao> call, Response<CreateClockInClockOutAdjustTimeCollectionItemDao> response) {
                 // A non-success reply is shown as "already created, cannot delete". Both buttons
                 // are re-enabled in that case.
-                if (response.body().getStatus().equals("success")) {
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(getActivity(), "Delete Request", "กำลังลบเอกสาร....");
                     new Thread() {
                         @Override
@@ -814,6 +833,12 @@ public class AdjustClockTimeFormFragment extends Fragment {
             @Override
             public void onFailure(Call<CreateClockInClockOutAdjustTimeCollectionItemDao> call, Throwable t) {
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
     }

@@ -129,9 +129,9 @@ public class RequestJobTest {
         ListView list = requestPage(AppRun.logIn("somchai@samitivej.example", "pass1234"), 0);
         assertEquals(text(R.string.main_create_document_text), status(list, 0));
         Activity form = open(list, 0);
-        ((EditText) form.findViewById(R.id.adjust_time_reason_ed)).setText("forgot my card");
+        ((EditText) form.findViewById(R.id.adjust_time_reason_ed)).setText("card left at home, bed #3");
         Activity main = press(form, R.id.confirm_request_form_btn);
-        assertEquals("forgot my card", field("clock_adjust", "aj_id", "3", "reason"));
+        assertEquals("card left at home, bed #3", field("clock_adjust", "aj_id", "3", "reason"));
         ListView shown = list(main.findViewById(R.id.contentContainer));
         AppRun.until("the row waiting", () -> text(R.string.main_waiting_approve_text).equals(status(shown, 0)));
     }
