@@ -86,6 +86,8 @@ public class ClockInFragment extends Fragment {
 
     private boolean flagInRange = false;
 
+    private boolean locationPermissionRequested = false;
+
     private Button  qr_code_clock_btn;
 
     private Class<?> mClss;
@@ -155,7 +157,7 @@ public class ClockInFragment extends Fragment {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             //Asking Permission for Camera if not granted already.
             mClss = clss;
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, ZXING_CAMERA_PERMISSION);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, ZXING_CAMERA_PERMISSION);
         } else {
             //Permission already granted.
             Intent intent = new Intent(getContext(), clss);
@@ -245,6 +247,9 @@ public class ClockInFragment extends Fragment {
                                         clockBtn.setBackgroundResource(R.drawable.confirm_button);
                                         clockBtn.setEnabled(true);
                                     }
+                                } else if (!flagInRange) {
+                                    clockBtn.setBackgroundResource(R.drawable.btn_gray);
+                                    clockBtn.setEnabled(false);
                                 }
                                 if (chkClickClick.equals("1")) {
                                     qr_code_clock_btn.setBackgroundResource(R.drawable.confirm_button);
@@ -283,7 +288,9 @@ public class ClockInFragment extends Fragment {
 
             // Add the request to the RequestQueue.
             jsObjRequest.setTag(VOLLEYTAG );
-            mRequestQueue = Volley.newRequestQueue(getContext());
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(getContext());
+            }
             mRequestQueue.add(jsObjRequest);
 
         } catch (Exception e) {
@@ -300,9 +307,12 @@ public class ClockInFragment extends Fragment {
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions(Objects.requireNonNull(getActivity()),
-                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    REQUEST_LOCATION);
+            if (!locationPermissionRequested) {
+                locationPermissionRequested = true;
+                ActivityCompat.requestPermissions(Objects.requireNonNull(getActivity()),
+                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                        REQUEST_LOCATION);
+            }
         } else {
             //1.2 ดึงค่าตำแหน่งปัจจุบัน
             Location androidLoc = locationManager
@@ -317,7 +327,7 @@ public class ClockInFragment extends Fragment {
 
     //2. ตำแหน่งของ Android User
     private void loadMobileLocation() {
-        if (companyAllLocation != null && !flagInRange) {
+        if (companyAllLocation != null) {
 
             for (int i = 0; i < companyAllLocation.size();i++){
 
@@ -439,7 +449,7 @@ public class ClockInFragment extends Fragment {
 
     @Override public void onResume() {
         super.onResume();
-        if (!t.isAlive()) {
+        if (activityStopped) {
             activityStopped = false;
             threadProcess();
         }
