@@ -131,8 +131,8 @@ public class DashboardWebViewFragment extends Fragment {
                         // tries to load an "intent:" URL.
                         return true;
                     } catch (URISyntaxException e) {
-                        // A malformed "intent:" URI crashes the app instead of being ignored.
-                        throw new RuntimeException(e);
+                        // A malformed "intent:" URI is ignored and not loaded.
+                        return true;
                     }
                 }
                 // Other URLs load inside the WebView.
