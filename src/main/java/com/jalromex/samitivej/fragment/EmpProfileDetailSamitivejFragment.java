@@ -134,7 +134,7 @@ public class EmpProfileDetailSamitivejFragment extends Fragment {
                                 // Only the length is checked, so any 10 characters pass.
                                 if (phone_et.getText().toString().length() == 10) {
                                     // Disabled while the request is in flight so repeated taps do
-                                    // not send duplicate updates; the success branch turns it back
+                                    // not send duplicate updates; every outcome turns it back
                                     // on.
                                     edit_profile_btn.setEnabled(false);
                                     edit_profile_btn.setBackground(getResources().getDrawable(R.drawable.btn_gray));
@@ -159,12 +159,16 @@ public class EmpProfileDetailSamitivejFragment extends Fragment {
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
                                                 }
+                                                edit_profile_btn.setEnabled(true);
+                                                edit_profile_btn.setBackground(getResources().getDrawable(R.drawable.btn_green));
                                                 pDialog.dismiss();
                                             }
                                         }
 
                                         @Override
                                         public void onFailure(Call<Object> call, Throwable t) {
+                                            edit_profile_btn.setEnabled(true);
+                                            edit_profile_btn.setBackground(getResources().getDrawable(R.drawable.btn_green));
                                             pDialog.dismiss();
                                             mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                                         }
@@ -253,6 +257,7 @@ public class EmpProfileDetailSamitivejFragment extends Fragment {
                         // An empty nationality shows "ไทย", the same value as the
                         // selectNationalTopic default.
                         if (item.getNationality().equals("")) {
+                            selectNationalTopic = "ไทย";
                             national_spinner.setText("ไทย");
                         } else {
                             national_spinner.setText(item.getNationality());
