@@ -724,7 +724,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
             public void onResponse(Call<CreateLeaveAheadRequestFormCollectionItemDao> call, Response<CreateLeaveAheadRequestFormCollectionItemDao> response)
             {
                 CreateLeaveAheadRequestFormCollectionItemDao responseDao = response.body();
-                if(responseDao.getStatus().equals("success"))
+                if(responseDao != null && responseDao.getStatus().equals("success"))
                 {
                     mangkudMethod.showLoadingForContext(getActivity(),"Create Request","กำลังสร้างเอกสาร....");
                     new Thread()
@@ -734,8 +734,12 @@ public class LeaveAheadRequestFormFragment extends Fragment
                             try
                             {
                                 sleep(2000);
-                                Intent intent = new Intent(getContext(),LeaveAheadListActivity.class);
-                                startActivity(intent);
+                                Activity activity = getActivity();
+                                if(activity != null)
+                                {
+                                    Intent intent = new Intent(activity,LeaveAheadListActivity.class);
+                                    activity.startActivity(intent);
+                                }
                             }
                             catch (InterruptedException e)
                             {
@@ -746,7 +750,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
                 }
                 else
                 {
-                    mangkudMethod.showLoadingForContextError(getActivity(),"Create Request Error",responseDao.getMessage());
+                    mangkudMethod.showLoadingForContextError(getActivity(),"Create Request Error",responseDao != null ? responseDao.getMessage() : response.message());
                     confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     confirm_request_form_btn.setEnabled(true);
                 }
@@ -756,6 +760,8 @@ public class LeaveAheadRequestFormFragment extends Fragment
             public void onFailure(Call<CreateLeaveAheadRequestFormCollectionItemDao> call, Throwable t)
             {
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
             }
         });
     }
@@ -776,7 +782,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
             public void onResponse(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Response<LeaveAheadRequestModStatusCollectionItemDao> response)
             {
                 LeaveAheadRequestModStatusCollectionItemDao responseDao = response.body();
-                if(responseDao.getStatus().equals("success"))
+                if(responseDao != null && responseDao.getStatus().equals("success"))
                 {
                     mangkudMethod.showLoadingForContext(getActivity(),"Approve Document","อนุมัติเอกสาร....");
                     new Thread()
@@ -786,8 +792,12 @@ public class LeaveAheadRequestFormFragment extends Fragment
                             try
                             {
                                 sleep(2000);
-                                Intent intent = new Intent(getContext(),LeaveAheadListForApproverActivity.class);
-                                startActivity(intent);
+                                Activity activity = getActivity();
+                                if(activity != null)
+                                {
+                                    Intent intent = new Intent(activity,LeaveAheadListForApproverActivity.class);
+                                    activity.startActivity(intent);
+                                }
                             }
                             catch (InterruptedException e)
                             {
@@ -811,6 +821,11 @@ public class LeaveAheadRequestFormFragment extends Fragment
             public void onFailure(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Throwable t)
             {
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
     }
@@ -831,7 +846,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
             public void onResponse(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Response<LeaveAheadRequestModStatusCollectionItemDao> response)
             {
                 LeaveAheadRequestModStatusCollectionItemDao responseDao = response.body();
-                if(responseDao.getStatus().equals("success"))
+                if(responseDao != null && responseDao.getStatus().equals("success"))
                 {
                     mangkudMethod.showLoadingForContext(getActivity(),"Approve Document","ไม่อนุมัติเอกสาร....");
                     new Thread()
@@ -841,8 +856,12 @@ public class LeaveAheadRequestFormFragment extends Fragment
                             try
                             {
                                 sleep(2000);
-                                Intent intent = new Intent(getContext(),LeaveAheadListForApproverActivity.class);
-                                startActivity(intent);
+                                Activity activity = getActivity();
+                                if(activity != null)
+                                {
+                                    Intent intent = new Intent(activity,LeaveAheadListForApproverActivity.class);
+                                    activity.startActivity(intent);
+                                }
                             }
                             catch (InterruptedException e)
                             {
@@ -866,6 +885,11 @@ public class LeaveAheadRequestFormFragment extends Fragment
             public void onFailure(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Throwable t)
             {
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
     }
@@ -886,7 +910,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
             public void onResponse(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Response<LeaveAheadRequestModStatusCollectionItemDao> response)
             {
                 LeaveAheadRequestModStatusCollectionItemDao responseDao = response.body();
-                if(responseDao.getStatus().equals("success"))
+                if(responseDao != null && responseDao.getStatus().equals("success"))
                 {
                     mangkudMethod.showLoadingForContext(getActivity(),"Delete Request","กำลังลบเอกสาร....");
                     new Thread()
@@ -896,8 +920,12 @@ public class LeaveAheadRequestFormFragment extends Fragment
                             try
                             {
                                 sleep(2000);
-                                Intent intent = new Intent(getContext(),LeaveAheadListActivity.class);
-                                startActivity(intent);
+                                Activity activity = getActivity();
+                                if(activity != null)
+                                {
+                                    Intent intent = new Intent(activity,LeaveAheadListActivity.class);
+                                    activity.startActivity(intent);
+                                }
                             }
                             catch (InterruptedException e)
                             {
@@ -921,6 +949,11 @@ public class LeaveAheadRequestFormFragment extends Fragment
             public void onFailure(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Throwable t)
             {
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
     }
@@ -941,7 +974,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
             public void onResponse(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Response<LeaveAheadRequestModStatusCollectionItemDao> response)
             {
                 LeaveAheadRequestModStatusCollectionItemDao responseDao = response.body();
-                if(responseDao.getStatus().equals("success"))
+                if(responseDao != null && responseDao.getStatus().equals("success"))
                 {
                     mangkudMethod.showLoadingForContext(getActivity(),"Delete Request","กำลังลบเอกสาร....");
                     new Thread()
@@ -951,8 +984,12 @@ public class LeaveAheadRequestFormFragment extends Fragment
                             try
                             {
                                 sleep(2000);
-                                Intent intent = new Intent(getContext(),LeaveAheadListForApproverActivity.class);
-                                startActivity(intent);
+                                Activity activity = getActivity();
+                                if(activity != null)
+                                {
+                                    Intent intent = new Intent(activity,LeaveAheadListForApproverActivity.class);
+                                    activity.startActivity(intent);
+                                }
                             }
                             catch (InterruptedException e)
                             {
@@ -976,6 +1013,11 @@ public class LeaveAheadRequestFormFragment extends Fragment
             public void onFailure(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Throwable t)
             {
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
     }
@@ -998,7 +1040,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
             public void onResponse(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Response<LeaveAheadRequestModStatusCollectionItemDao> response)
             {
                 LeaveAheadRequestModStatusCollectionItemDao responseDao = response.body();
-                if(responseDao.getStatus().equals("success"))
+                if(responseDao != null && responseDao.getStatus().equals("success"))
                 {
                     mangkudMethod.showLoadingForContext(mActivity,"Edit Document","แก้ไขเอกสาร....");
                     new Thread()
@@ -1008,8 +1050,12 @@ public class LeaveAheadRequestFormFragment extends Fragment
                             try
                             {
                                 sleep(2000);
-                                Intent intent = new Intent(getContext(),LeaveAheadListActivity.class);
-                                startActivity(intent);
+                                Activity activity = getActivity();
+                                if(activity != null)
+                                {
+                                    Intent intent = new Intent(activity,LeaveAheadListActivity.class);
+                                    activity.startActivity(intent);
+                                }
                             }
                             catch (InterruptedException e)
                             {
@@ -1033,6 +1079,11 @@ public class LeaveAheadRequestFormFragment extends Fragment
             public void onFailure(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Throwable t)
             {
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
     }
