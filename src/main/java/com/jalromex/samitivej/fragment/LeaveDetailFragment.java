@@ -171,7 +171,7 @@ public class LeaveDetailFragment extends Fragment {
             // The list has a header view at position 0
             int pos = position - 1;
 
-            if (pos < leaveDetailListManager.getDao().getData().size()) {
+            if (pos >= 0 && pos < leaveDetailListManager.getDao().getData().size()) {
                 // The row comes from the manager singleton, which reloadData replaces on each
                 // successful load, not from the adapter.
                 LeaveDetailListItemDao dao = leaveDetailListManager.getDao().getData().get(pos);

@@ -71,6 +71,9 @@ public class LeaveJobTest {
         assertEquals(day(3), s(l, "start_date"));
         assertEquals(day(4), s(l, "end_date"));
         row(list, M.chgDateServerToFormatSlash(day(3)), "รออนุมัติ");
+        ListView rows = list.findViewById(R.id.listView);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        assertNull("the header row opens nothing", shadowOf(list).getNextStartedActivity());
     }
 
     @Test
