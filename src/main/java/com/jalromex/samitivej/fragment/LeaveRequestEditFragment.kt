@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.jalromex.samitivej.R
@@ -37,6 +38,7 @@ class LeaveRequestEditFragment : Fragment() {
      */
     private var approve_link: String = ""
     private var decline_link: String = ""
+    private var requestQueue: RequestQueue? = null
     /**
      * The arguments bundle stays empty; the leave id is read from the host activity's intent
      * instead.
@@ -89,9 +91,9 @@ class LeaveRequestEditFragment : Fragment() {
                     e.printStackTrace()
                 }
             }) { }
-            // A new Volley queue is built on each tap; requireNonNull throws if the fragment is no
-            // longer attached.
-            Volley.newRequestQueue(Objects.requireNonNull(context)).add(request)
+            // One Volley queue is built on the first tap and reused; requireNonNull throws if the
+            // fragment is no longer attached when it is built.
+            getRequestQueue().add(request)
         } catch (e: Exception) {
             Log.e("Alden", Arrays.toString(e.stackTrace))
             e.printStackTrace()
@@ -118,7 +120,7 @@ class LeaveRequestEditFragment : Fragment() {
                     e.printStackTrace()
                 }
             }) { }
-            Volley.newRequestQueue(Objects.requireNonNull(context)).add(request)
+            getRequestQueue().add(request)
         } catch (e: Exception) {
             Log.e("Alden", Arrays.toString(e.stackTrace))
             e.printStackTrace()
@@ -206,6 +208,17 @@ class LeaveRequestEditFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
+    private fun getRequestQueue(): RequestQueue {
+        return requestQueue ?: Volley.newRequestQueue(Objects.requireNonNull(context))
+            .also { requestQueue = it }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
