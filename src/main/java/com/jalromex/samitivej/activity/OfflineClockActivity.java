@@ -6,10 +6,8 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 
 import com.jalromex.samitivej.R;
 import com.jalromex.samitivej.fragment.OfflineClockFragment;
@@ -56,19 +54,6 @@ public class OfflineClockActivity extends AppCompatActivity {
         // Pins fontScale to 1.0 so the system font-size setting does not resize text.
         override.fontScale = 1.0f;
         applyOverrideConfiguration(override);
-    }
-
-    /**
-     * OfflineClockFragment asks for the camera through ActivityCompat.requestPermissions with this
-     * activity, so the answer arrives here. It is handed on to the fragments, where
-     * OfflineClockFragment opens the QR scanner once the camera is granted.
-     */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        }
     }
 
 }

@@ -78,6 +78,7 @@ public class OfflineClockFragment extends Fragment {
 
     volatile boolean activityStopped = false;
     private Thread t;
+    private boolean offlineTimerRunning = false;
 
     private myDBAdapter helper;
 
@@ -236,7 +237,7 @@ public class OfflineClockFragment extends Fragment {
             mClss = clss;
 
             //Android Version >= 6
-            ActivityCompat.requestPermissions(((Activity) mContext), new String[]{Manifest.permission.CAMERA}, ZXING_CAMERA_PERMISSION);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, ZXING_CAMERA_PERMISSION);
         } else {
             //Open Camera
             Intent mIntent = new Intent(mContext, clss);
@@ -302,6 +303,10 @@ public class OfflineClockFragment extends Fragment {
         if(chkNetworkStatus == 1 && !t.isAlive()) {
             getCurrentTime();
             threadProcess();
+        }
+
+        if (chkNetworkStatus == 2 && !offlineTimerRunning) {
+            getMobileClock();
         }
     }
 
@@ -413,13 +418,15 @@ public class OfflineClockFragment extends Fragment {
 
             jsObjRequest.setTag(VOLLEYTAG);
 
-            // Cancels the previous pending time request before the queue field is replaced by a
-            // new queue. A late response from it would otherwise overwrite the newer time.
+            // Cancels the previous pending time request before the new one is added to the shared
+            // queue. A late response from it would otherwise overwrite the newer time.
             if (mRequestQueue != null) {
                 mRequestQueue.cancelAll(VOLLEYTAG);
             }
 
-            mRequestQueue = Volley.newRequestQueue(mContext);
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(mContext);
+            }
             mRequestQueue.add(jsObjRequest);
 
         } catch (Exception e) {
@@ -474,8 +481,8 @@ public class OfflineClockFragment extends Fragment {
     private void getMobileClock() {
         Date dt = new Date();
         SimpleDateFormat df_date = new SimpleDateFormat("yyyy-MM-dd");
-        // "kk" formats hours as 1 to 24, so midnight shows as 24:mm, not 00:mm.
-        SimpleDateFormat df = new SimpleDateFormat("kk:mm");
+        // "HH" formats hours as 00 to 23, so midnight shows as 00:mm.
+        SimpleDateFormat df = new SimpleDateFormat("HH:mm");
         SimpleDateFormat sdf = new SimpleDateFormat("ss");
 
         timeTV.setText(df.format(dt));
@@ -491,7 +498,9 @@ public class OfflineClockFragment extends Fragment {
         // Refresh the device clock again after a short delay
         final Handler handler = new Handler();
         // Each getMobileClock call schedules the next one after about 550 ms. The offline clock
-        // therefore refreshes roughly twice a second, and nothing in this class ends the cycle.
+        // therefore refreshes roughly twice a second until the fragment pauses, and onResume
+        // starts the cycle again.
+        offlineTimerRunning = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -503,6 +512,10 @@ public class OfflineClockFragment extends Fragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (activityStopped) {
+                            offlineTimerRunning = false;
+                            return;
+                        }
                         getMobileClock();
                     }
                 });
@@ -538,10 +551,15 @@ public class OfflineClockFragment extends Fragment {
     }
 
     private void addClockToDB(String userID, String clockStatus, String qrCodeData) {
+        if (dateNow.isEmpty()) {
+            mangkudMethod.showAlertOK(((FragmentActivity) mActivity), "Error !", "Time is not available yet, please try again");
+            return;
+        }
+
         mangkudMethod.showLoadingWithDealy(((FragmentActivity) mActivity), "On Process", "Wait For Clock Process...", 1000 * 3);
 
-        // dateNow must already be in yyyy-MM-dd form. While it is still empty, split returns a
-        // single element and dateSplit[1] throws. The stored date is reordered to dd-MM-yyyy.
+        // dateNow must already be in yyyy-MM-dd form. An empty value is turned away above. The
+        // stored date is reordered to dd-MM-yyyy.
         String[] dateSplit = dateNow.split("-");
         String yy = dateSplit[0];
         String mm = dateSplit[1];
