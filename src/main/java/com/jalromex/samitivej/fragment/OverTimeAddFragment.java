@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -511,7 +512,7 @@ public class OverTimeAddFragment extends Fragment {
                                             sleep(2000);
 
                                             // Gets your encrypted SharedPreferences instance
-                                            SharedPreferences writer = Armadillo.create(getContext(), "Check_Leave_Add")
+                                            SharedPreferences writer = Armadillo.create(mContext, "Check_Leave_Add")
                                                     .encryptionFingerprint(mContext)
                                                     .enableKitKatSupport(true)
                                                     .build();
@@ -524,7 +525,7 @@ public class OverTimeAddFragment extends Fragment {
                                             writer_edit_vacation_date.apply();
 
                                             // Gets your encrypted SharedPreferences instance
-                                            SharedPreferences writer_request_id = Armadillo.create(getContext(), "E_Request_ID")
+                                            SharedPreferences writer_request_id = Armadillo.create(mContext, "E_Request_ID")
                                                     .encryptionFingerprint(mContext)
                                                     .enableKitKatSupport(true)
                                                     .build();
@@ -533,11 +534,11 @@ public class OverTimeAddFragment extends Fragment {
                                             writer_edit_request_id.putInt("page_id", 1);
                                             writer_edit_request_id.apply();
 
-                                            // Here the intent uses getContext(), while the create
-                                            // flow uses mContext. getContext() depends on the
-                                            // fragment still being attached when the pause ends.
-                                            Intent i = new Intent(getContext(), MainActivity.class);
-                                            startActivity(i);
+                                            // Here the intent uses the context captured in
+                                            // onAttach, which stays set even if the fragment is
+                                            // detached when the pause ends.
+                                            Intent i = new Intent(mContext, MainActivity.class);
+                                            mContext.startActivity(i);
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
@@ -581,12 +582,12 @@ public class OverTimeAddFragment extends Fragment {
 
         String urlRegister;
         // Only the ota_id segment differs between the two branches: an existing request sends its
-        // own id, and a fresh one sends "0". Every value is joined into the path as typed.
+        // own id, and a fresh one sends "0". The reason is percent-encoded; other values are joined as typed.
         if((!ota_id.equals("") && !ota_id.equals("0"))) {
-            urlRegister = "index.php?MobileApi/createOvertimeDataNew/" + userID + "/" + vacationDate + "/" + otStartTimeED.getText().toString() + "/" + selectOverTimeLimit + "/" + otReasonED.getText().toString() + "/" + ota_id + "/1";
+            urlRegister = "index.php?MobileApi/createOvertimeDataNew/" + userID + "/" + vacationDate + "/" + otStartTimeED.getText().toString() + "/" + selectOverTimeLimit + "/" + Uri.encode(otReasonED.getText().toString()) + "/" + ota_id + "/1";
         }
         else {
-            urlRegister = "index.php?MobileApi/createOvertimeDataNew/" + userID + "/" + vacationDate + "/" + otStartTimeED.getText().toString() + "/" + selectOverTimeLimit + "/" + otReasonED.getText().toString() + "/0/1";
+            urlRegister = "index.php?MobileApi/createOvertimeDataNew/" + userID + "/" + vacationDate + "/" + otStartTimeED.getText().toString() + "/" + selectOverTimeLimit + "/" + Uri.encode(otReasonED.getText().toString()) + "/0/1";
         }
 
         HttpManager.getInstance().getOvertimeAddApiService().otAdd(urlRegister)
