@@ -161,7 +161,7 @@ public class OverTimeEditFragment extends Fragment {
                                         epageEditor.apply();
 
                                         Intent intent = new Intent(mContext, MainActivity.class);
-                                        startActivity(intent);
+                                        mContext.startActivity(intent);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
@@ -231,7 +231,7 @@ public class OverTimeEditFragment extends Fragment {
                                         epageEditor.apply();
 
                                         Intent intent = new Intent(mContext, MainActivity.class);
-                                        startActivity(intent);
+                                        mContext.startActivity(intent);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
