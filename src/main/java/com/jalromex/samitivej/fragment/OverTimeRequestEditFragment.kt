@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
@@ -401,7 +402,7 @@ class OverTimeRequestEditFragment : Fragment() {
     private fun approverProcess() {
         // Sends the id, the hour limit currently chosen in the spinner and the reason text as path
         // segments.
-        val url = "index.php?MobileApi/ApproveOverTimeAuthorize/" + otSelectID!! + "/" + selectOverTimeLimit + "/" + binding.otReasonEd.text
+        val url = "index.php?MobileApi/ApproveOverTimeAuthorize/" + otSelectID!! + "/" + selectOverTimeLimit + "/" + Uri.encode(binding.otReasonEd.text.toString())
         val registerOverTimeApproverApi =
             HttpManager.getInstance().overTimeForApproverApiService
         registerOverTimeApproverApi.update(url)
@@ -418,11 +419,12 @@ class OverTimeRequestEditFragment : Fragment() {
                             override fun run() {
                                 try {
                                     sleep(2000)
+                                    val ctx = context ?: return
 
                                     val intent =
-                                        Intent(context, OverTimeRequestListActivity::class.java)
+                                        Intent(ctx, OverTimeRequestListActivity::class.java)
                                     intent.putExtra("ot_id", otSelectID)
-                                    startActivity(intent)
+                                    ctx.startActivity(intent)
 
                                 } catch (e: InterruptedException) {
                                     e.printStackTrace()
@@ -471,11 +473,12 @@ class OverTimeRequestEditFragment : Fragment() {
                             override fun run() {
                                 try {
                                     sleep(2000)
+                                    val ctx = context ?: return
 
                                     val intent =
-                                        Intent(context, OverTimeRequestListActivity::class.java)
+                                        Intent(ctx, OverTimeRequestListActivity::class.java)
                                     intent.putExtra("ot_id", otSelectID)
-                                    startActivity(intent)
+                                    ctx.startActivity(intent)
 
                                 } catch (e: InterruptedException) {
                                     e.printStackTrace()
