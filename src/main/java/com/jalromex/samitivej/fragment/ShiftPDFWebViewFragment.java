@@ -83,7 +83,7 @@ public class ShiftPDFWebViewFragment extends Fragment {
         // "index.php?MobileWebView/viewShiftTable/42/05/7".
         String url = localUrl + "index.php?MobileWebView/viewShiftTable/" + USERID + "/" + monthSelect + "/" + departmentID;
 
-        String pdf = "http://docs.google.com/gview?embedded=true&url=" + url;
+        String pdf = "https://docs.google.com/gview?embedded=true&url=" + url;
 
         WebView webView = (WebView) view.findViewById(R.id.webview);
         webView.loadUrl(pdf);

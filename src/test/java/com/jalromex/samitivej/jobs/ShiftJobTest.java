@@ -233,7 +233,7 @@ public class ShiftJobTest {
         assertEquals(ShiftPDFWebViewActivity.class, pdf.getClass());
         AppRun.run(500);
         String roster = "http://localhost:18080/index.php?MobileWebView/viewShiftTable/1001/" + next.format(DateTimeFormatter.ofPattern("MM-yyyy")) + "/10";
-        assertEquals("http://docs.google.com/gview?embedded=true&url=" + roster, shadowOf((WebView) pdf.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + roster, shadowOf((WebView) pdf.findViewById(R.id.webview)).getLastLoadedUrl());
         try (InputStream in = new URL(roster).openStream()) {
             String body = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
             assertTrue(body, body.startsWith("%PDF") && body.contains("Roster NUR-W5"));
