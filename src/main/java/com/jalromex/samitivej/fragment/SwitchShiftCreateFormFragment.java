@@ -215,7 +215,7 @@ public class SwitchShiftCreateFormFragment extends Fragment {
 
                                     @Override
                                     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-                                        View v = super.getView(position, convertView, parent);
+                                        View v = super.getDropDownView(position, convertView, parent);
 
                                         mangkudMethod.setupFontApp((TextView) v, getResources().getString(R.string.font_main), getResources().getDimension(R.dimen.default_text_size));
 
@@ -238,6 +238,8 @@ public class SwitchShiftCreateFormFragment extends Fragment {
 
                                         comment_topic_tv.setVisibility(View.GONE);
                                         comment_detail_tv.setVisibility(View.GONE);
+
+                                        chkWorkRuleBefCreate();
 
                                     }
 
@@ -335,7 +337,7 @@ public class SwitchShiftCreateFormFragment extends Fragment {
 
                                     @Override
                                     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-                                        View v = super.getView(position, convertView, parent);
+                                        View v = super.getDropDownView(position, convertView, parent);
 
                                         mangkudMethod.setupFontApp((TextView) v, getResources().getString(R.string.font_main), getResources().getDimension(R.dimen.default_text_size));
 
@@ -486,7 +488,7 @@ public class SwitchShiftCreateFormFragment extends Fragment {
 
                                     @Override
                                     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-                                        View v = super.getView(position, convertView, parent);
+                                        View v = super.getDropDownView(position, convertView, parent);
 
                                         mangkudMethod.setupFontApp((TextView) v, getResources().getString(R.string.font_main), getResources().getDimension(R.dimen.default_text_size));
 
@@ -567,6 +569,8 @@ public class SwitchShiftCreateFormFragment extends Fragment {
 
             final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(mFragment, "Checking", "Wait For Checking Workrule...");
 
+            workRule_WarningText = "";
+
             // Path segments, in this order: user, own shift, responder user, responder shift.
             // Example: 12, 34, 56, 78 gives
             // ".../chkWorkRuleBefCreateSwitchShiftRequest/12/34/56/78".
@@ -581,7 +585,7 @@ public class SwitchShiftCreateFormFragment extends Fragment {
 
                             pDialog.dismiss();
 
-                            if (Dao.getStatus().equals("success")) {
+                            if (Dao != null && Dao.getStatus().equals("success")) {
 
                                 // Only the first data item is read. An empty errorMsg means no
                                 // warning, and the comment views keep their current state.
@@ -737,7 +741,7 @@ public class SwitchShiftCreateFormFragment extends Fragment {
         String url = "index.php?MobileApi/createSwitchShiftRequest/" + userID + "/" + selectRequestShiftID + "/" + selectResponseUserID + "/" + selectResponseShiftID + "/" + workRule_WarningText;
 
         // Greys out and disables the button before the call, so taps during the request cannot
-        // send a second one. It is re-enabled only on a non-success status.
+        // send a second one. It is re-enabled on a non-success status or a failed call.
         create_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorGray));
         create_request_form_btn.setEnabled(false);
 
@@ -750,7 +754,7 @@ public class SwitchShiftCreateFormFragment extends Fragment {
 
                         // Any status other than "success" takes the else branch, which shows a
                         // duplicate-document message and re-enables the button.
-                        if (Dao.getStatus().equals("success")) {
+                        if (Dao != null && Dao.getStatus().equals("success")) {
 
                             mangkudMethod.showLoadingForContext(mContext, "Create Request", "กำลังสร้างเอกสาร....");
 
@@ -801,6 +805,9 @@ public class SwitchShiftCreateFormFragment extends Fragment {
                     public void onFailure(Call<CreateSwitchShiftRequestCollectionItemDao> call, Throwable t) {
 
                         mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+
+                        create_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                        create_request_form_btn.setEnabled(true);
 
                     }
                 });
