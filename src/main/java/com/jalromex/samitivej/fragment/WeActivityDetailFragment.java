@@ -211,15 +211,23 @@ public class WeActivityDetailFragment extends Fragment {
                 SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(getActivity(), "Register", "Wait For Register Process...");
 
                 // Disabling the button stops a second registration while the request is in flight.
-                // Only onFailure enables it again.
+                // onFailure and an error status enable it again.
                 redeem_btn.setEnabled(false);
 
                 HttpManagerHero.getInstance().getWeActivityRegisterApiService().register(userID, activities_id).enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
-                        // Any HTTP response, whatever its status code, ends the request here. The
-                        // button stays disabled.
+                        // A successful status leaves the button disabled. An error status shows the
+                        // error body and enables the button again.
                         pDialog.dismiss();
+                        if (!response.isSuccessful()) {
+                            try {
+                                mangkudMethod.showToast(response.errorBody().string());
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            redeem_btn.setEnabled(true);
+                        }
                     }
 
                     @Override
@@ -286,8 +294,8 @@ public class WeActivityDetailFragment extends Fragment {
                             // getAmount must be a numeric string, or parseInt throws
                             // NumberFormatException. Example: userRegister 1, register 5, amount
                             // "10" disables the button. With register 10 and amount "10" the
-                            // button is enabled.
-                            if(items.getUserRegister() != 0 && items.getRegister() < Integer.parseInt(items.getAmount())){
+                            // button is also disabled.
+                            if(items.getUserRegister() != 0 || items.getRegister() >= Integer.parseInt(items.getAmount())){
                                 redeem_btn.setEnabled(false);
                                 redeem_btn.setBackground(getResources().getDrawable(R.drawable.redeem_gray_button));
                             } else {
