@@ -76,8 +76,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds one Retrofit proxy for each API service interface, all bound to the R.string.main_url base
- * URL and using a lenient Gson converter.
+ * Holds one Retrofit proxy for each API service interface, all bound to the stored server_url, or
+ * to the R.string.main_url base URL when none is stored, and using a lenient Gson converter.
  */
 public class HttpManager {
 
@@ -107,7 +107,8 @@ public class HttpManager {
             // chkURL is never null here, because the first-call branch sets it before this branch
             // can run.
             if (!chkURL.equals(chkURL2)) {
-                // The recorded URL and the new instance's base URL both come from main_url.
+                // The recorded URL comes from main_url; the new instance's base URL comes from
+                // server_url when one is stored.
                 // Callers that kept a reference to the old instance or to its services keep using
                 // the old client.
                 chkURL = Contextor.getInstance().getContext().getResources().getString(R.string.main_url);
@@ -189,13 +190,15 @@ public class HttpManager {
     private final ManagerGivePointApiService managerGivePointApiService;
 
     private HttpManager() {
-        Armadillo.create(mContext, "Login")
+        String storedUrl = Armadillo.create(mContext, "Login")
                 .encryptionFingerprint(mContext)
                 .enableKitKatSupport(true)
                 .build().getString("server_url", "");
         // Retrofit rejects a base URL whose path does not end in "/", so main_url must keep its
         // trailing slash. Relative endpoint paths on the service interfaces resolve against it.
-        String url = Contextor.getInstance().getContext().getResources().getString(R.string.main_url);
+        String url = storedUrl.isEmpty()
+                ? Contextor.getInstance().getContext().getResources().getString(R.string.main_url)
+                : storedUrl;
 
         // Lenient parsing lets Gson accept JSON it would otherwise reject, such as unquoted names
         // or single-quoted strings.
