@@ -68,6 +68,7 @@ public class myDBAdapter {
             } while (cursor.moveToNext());
 
         }
+        if (cursor != null) cursor.close();
         return buffer.toString();
     }
 
@@ -108,6 +109,7 @@ public class myDBAdapter {
 
             dao.setData(mList);
         }
+        if (cursor != null) cursor.close();
         return dao;
     }
 
@@ -127,6 +129,7 @@ public class myDBAdapter {
             // An empty table reports "0".
             st = "0";
         }
+        if (cursor != null) cursor.close();
         return st;
     }
 
