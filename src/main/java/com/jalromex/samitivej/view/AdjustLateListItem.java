@@ -85,7 +85,7 @@ public class AdjustLateListItem extends ConstraintLayout {
 		int childHeightSize = childWidthSize * 1 / 9;
 
 		int newHeightMeasureSpec = MeasureSpec.makeMeasureSpec(childHeightSize, MeasureSpec.EXACTLY);
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		super.onMeasure(widthMeasureSpec, newHeightMeasureSpec);
 		// The final size ignores the height super measured. The row is always width by width/9,
 		// truncated, so 1080 px gives 120 px and 100 px gives 11.
 		setMeasuredDimension(childWidthSize, childHeightSize);
