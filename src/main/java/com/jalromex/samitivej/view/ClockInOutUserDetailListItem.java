@@ -102,7 +102,7 @@ public class ClockInOutUserDetailListItem extends ConstraintLayout {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = width * 1 / 9;
         int fullWidthMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, fullWidthMeasureSpec);
         // Called after super.onMeasure, so this size replaces whatever the superclass measured.
         setMeasuredDimension(width, height);
     }
