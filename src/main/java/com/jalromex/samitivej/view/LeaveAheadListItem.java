@@ -86,7 +86,7 @@ public class LeaveAheadListItem extends ConstraintLayout {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = width * 1 / 9;
         int fullWidthMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, fullWidthMeasureSpec);
         // Set after super.onMeasure, so this size is the one the parent sees.
         setMeasuredDimension(width, height);
     }
