@@ -104,7 +104,7 @@ public class LeaveDetailListItem extends ConstraintLayout {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = width * 1 / 9;
         int fullWidthMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, fullWidthMeasureSpec);
         setMeasuredDimension(width, height);
     }
 
