@@ -91,7 +91,7 @@ public class LeaveRequestListItem extends ConstraintLayout {
         int desiredWidth = MeasureSpec.getSize(widthMeasureSpec);
         // Height is one eighth of the available width, truncated: 1080 gives 135, 100 gives 12.
         int desiredHeight = desiredWidth * 1 / 8;
-        MeasureSpec.makeMeasureSpec(desiredHeight, MeasureSpec.EXACTLY);
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(desiredHeight, MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Runs after super.onMeasure so it replaces the size super measured; the row always
         // reports width by width/8.
