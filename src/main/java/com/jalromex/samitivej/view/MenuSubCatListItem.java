@@ -83,8 +83,8 @@ public class MenuSubCatListItem extends ConstraintLayout {
         // Multiplying before dividing keeps the ratio. 1080 * 2 / 12 gives 180, where 2 / 12 alone
         // would be 0 in integer arithmetic. The height is one sixth of the width.
         int desiredHeight = desiredWidth * 2 / 12;
-        MeasureSpec.makeMeasureSpec(desiredHeight, MeasureSpec.EXACTLY);
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int newHeightMeasureSpec = MeasureSpec.makeMeasureSpec(desiredHeight, MeasureSpec.EXACTLY);
+        super.onMeasure(widthMeasureSpec, newHeightMeasureSpec);
         // Replaces the size from super.onMeasure, so the row always reports width by width/6.
         setMeasuredDimension(desiredWidth, desiredHeight);
     }
