@@ -85,7 +85,7 @@ public class OverTimeListItem extends ConstraintLayout {
         int desiredWidth = MeasureSpec.getSize(widthMeasureSpec);
         // Height is one ninth of the width, truncated: 1080 gives 120.
         int desiredHeight = desiredWidth * 1 / 9;
-        MeasureSpec.makeMeasureSpec(desiredHeight, MeasureSpec.EXACTLY);
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(desiredHeight, MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Replaces the size from super.onMeasure, so the row always reports width by width/9.
         setMeasuredDimension(desiredWidth, desiredHeight);
