@@ -90,7 +90,7 @@ public class OverTimeRequestListItem extends ConstraintLayout {
         // gives 0.
         int desiredHeight = desiredWidth * 1 / 8;
 
-        MeasureSpec.makeMeasureSpec(desiredHeight, MeasureSpec.EXACTLY);
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(desiredHeight, MeasureSpec.EXACTLY);
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
