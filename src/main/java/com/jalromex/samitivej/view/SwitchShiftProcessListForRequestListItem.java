@@ -87,12 +87,12 @@ public class SwitchShiftProcessListForRequestListItem extends ConstraintLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        // Children are measured with the incoming specs; the row itself is one ninth of the width high
+        // Children are measured for the fixed row height; the row itself is one ninth of the width high
         int width = MeasureSpec.getSize(widthMeasureSpec);
         // Width 1080 gives 120. Width 1000 gives 111, because integer division rounds down.
         int height = width * 1 / 9;
 
-        MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
