@@ -86,14 +86,14 @@ public class SwitchShiftProcessListForResponseListItem extends ConstraintLayout 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        // Children are measured with the incoming specs; the row itself is one ninth of the width high
+        // Children are measured with an exact height spec; the row itself is one ninth of the width high
         int width = MeasureSpec.getSize(widthMeasureSpec);
         // Width 1080 gives 120. Width 1000 gives 111, because integer division rounds down.
         int height = width * 1 / 9;
 
-        MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        int newHeightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
 
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, newHeightMeasureSpec);
 
         // This runs after super, so the fixed width-by-height size replaces whatever
         // ConstraintLayout measured.
