@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public class EditUserAddressDetailActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         TextView actionBarTopic = findViewById(R.id.actionBarTopic);
         actionBarTopic.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Kanit-SemiBold.ttf"));
-        actionBarTopic.setTextSize(getResources().getDimension(R.dimen.header_topic_size));
+        actionBarTopic.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.header_topic_size));
         actionBarTopic.setText("Edit Address");
     }
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -70,7 +71,7 @@ public class EmpProfileDetailActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         TextView actionBarTopic = findViewById(R.id.actionBarTopic);
         actionBarTopic.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Kanit-SemiBold.ttf"));
-        actionBarTopic.setTextSize(getResources().getDimension(R.dimen.header_topic_size));
+        actionBarTopic.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.header_topic_size));
 
         // The request starts before give_point_btn is assigned. This works because Retrofit
         // delivers Android callbacks on the main thread, which only happens after onCreate

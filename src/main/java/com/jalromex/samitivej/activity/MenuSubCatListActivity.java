@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public class MenuSubCatListActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         TextView actionBarTopic = findViewById(R.id.actionBarTopic);
         actionBarTopic.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Kanit-SemiBold.ttf"));
-        actionBarTopic.setTextSize(getResources().getDimension(R.dimen.header_topic_size));
+        actionBarTopic.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.header_topic_size));
         actionBarTopic.setText(getResources().getString(R.string.online_course_header_nav));
 
         SharedPreferences loginPreferences = Armadillo.create(getApplication(), "Login")

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.MenuItem
 import com.jalromex.samitivej.R
 import com.jalromex.samitivej.databinding.ActivityNoHeaderNoBottomBinding
@@ -42,7 +43,7 @@ class OverTimeRequestListActivity : AppCompatActivity() {
 
         val tf = Typeface.createFromAsset(assets, "fonts/Kanit-SemiBold.ttf")
         binding.actionBarTopic.typeface = tf
-        binding.actionBarTopic.textSize = resources.getDimension(R.dimen.header_topic_size)
+        binding.actionBarTopic.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.header_topic_size))
         binding.actionBarTopic.text = "คำขอชั่วโมงสะสม"
     }
 

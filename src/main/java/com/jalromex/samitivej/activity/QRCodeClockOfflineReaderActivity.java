@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public class QRCodeClockOfflineReaderActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         TextView topic = (TextView) findViewById(R.id.actionBarTopic);
         topic.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Kanit-SemiBold.ttf"));
-        topic.setTextSize(getResources().getDimension(R.dimen.header_topic_size));
+        topic.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.header_topic_size));
         topic.setText("Scan QR Code");
 
         scanner = new QRCodeScanner(code -> {

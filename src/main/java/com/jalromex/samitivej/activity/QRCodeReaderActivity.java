@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -87,7 +88,7 @@ public class QRCodeReaderActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         TextView topic = (TextView) findViewById(R.id.actionBarTopic);
         topic.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Kanit-SemiBold.ttf"));
-        topic.setTextSize(getResources().getDimension(R.dimen.header_topic_size));
+        topic.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.header_topic_size));
         topic.setText(clockProcess.equals("2") ? "Scan QR Code Clock Out" : "Scan QR Code Clock In");
 
         scanner = new QRCodeScanner(this::readTimeAndClock);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class WeRewardActivity extends AppCompatActivity {
         //Fix font family in action bar title
         TextView actionBarTopic = (TextView) findViewById(R.id.actionBarTopic);
         actionBarTopic.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/Kanit-SemiBold.ttf"));
-        actionBarTopic.setTextSize(getResources().getDimension(R.dimen.header_topic_size));
+        actionBarTopic.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.header_topic_size));
 
         actionBarTopic.setText("We Rewards");
 
