@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -580,12 +581,12 @@ public class AbsenceRequestFormFragment extends Fragment {
     private void sendRequestProcess(){
 
         // For userID "u1", ab_id "a9" and reason "late" this builds
-        // "index.php?MobileApi/createAbsenceRequest/u1/a9/late". The reason text is appended to
-        // the path exactly as typed.
+        // "index.php?MobileApi/createAbsenceRequest/u1/a9/late". The reason text is
+        // percent-encoded, so a '/' in it stays in its segment.
         final String url = "index.php?MobileApi/createAbsenceRequest/" +
                 userID + "/"
                 + ab_id + "/"
-                + absence_request_reason_ed.getText().toString();
+                + Uri.encode(absence_request_reason_ed.getText().toString());
 
         // Both buttons are disabled before the call so a second tap cannot send the same request
         // while it is in flight. After a non-success reply only the send button is re-enabled. The

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,8 +135,8 @@ public class LeaveAddFragment extends Fragment {
                             String endDate = mangkudMethod.getDateTypeDMY(endDateED.getText().toString());
 
                             // Every value becomes a path segment of the URL in this fixed order:
-                            // user, start, end, topic id, reason. The reason is sent as typed.
-                            String url = "index.php?MobileApi/createLeaveData/"+userID+"/"+startDate+"/"+endDate+"/"+selectLeaveTopic+"/"+leaveReasonED.getText().toString();
+                            // user, start, end, topic id, reason. The reason is percent-encoded.
+                            String url = "index.php?MobileApi/createLeaveData/"+userID+"/"+startDate+"/"+endDate+"/"+selectLeaveTopic+"/"+Uri.encode(leaveReasonED.getText().toString());
 
                             Call<LeaveAddCollectionItemDao> call = HttpManager.getInstance().
                                     getLeaveAddApiService().addLeave(url);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -132,7 +133,7 @@ public class LeaveEditFragment extends Fragment {
                     startDateString + "/" +
                     endDateString + "/" +
                     selectLeaveTopic + "/" +
-                    leaveReasonED.getText().toString();
+                    Uri.encode(leaveReasonED.getText().toString());
             Call<LeaveEditCollectionItemDao> call = HttpManager.getInstance().getLeaveEditApiService().editLeave(fullURL);
             call.enqueue(new Callback<LeaveEditCollectionItemDao>() {
                 @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,8 +120,8 @@ public class OverTimeEditFragment extends Fragment {
             String startTime = otStartTimeED.getText().toString();
             String reason = otReasonED.getText().toString();
             // The server reads these path segments by position: id, date, start time, hours,
-            // reason. The reason is appended as typed.
-            String requestLink = "index.php?MobileApi/updateOvertimeData/" + otSelectID + "/" + startDate + "/" + startTime + "/" + selectOverTimeLimit + "/" + reason;
+            // reason. The reason is percent-encoded.
+            String requestLink = "index.php?MobileApi/updateOvertimeData/" + otSelectID + "/" + startDate + "/" + startTime + "/" + selectOverTimeLimit + "/" + Uri.encode(reason);
             HttpManager.getInstance().getOvertimeEditApiService().otEdit(requestLink).enqueue(new Callback<OverTimeEditCollectionItemDao>() {
                 @Override
                 public void onResponse(Call<OverTimeEditCollectionItemDao> call, Response<OverTimeEditCollectionItemDao> response) {
