@@ -603,7 +603,7 @@ public class AbsenceRequestFormFragment extends Fragment {
                 // Any status other than "success" takes the error branch. These callbacks run
                 // after the reply arrives, and getResources() and getActivity() need the fragment
                 // to still be attached at that point.
-                if(response.body().getStatus().equals("success")){
+                if(response.body() != null && response.body().getStatus().equals("success")){
                     final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(
                             getActivity(),
                             "Create Request",
@@ -644,7 +644,7 @@ public class AbsenceRequestFormFragment extends Fragment {
 
 
                                 Intent intent = new Intent(mContext,MainActivity.class);
-                                startActivity(intent);
+                                mContext.startActivity(intent);
 
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
@@ -667,13 +667,19 @@ public class AbsenceRequestFormFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CreateAbsenceRequestFormCollectionItemDao> call, Throwable t) {
-                // No button is re-enabled here, so after a network failure both stay disabled
-                // until the screen is opened again.
+                // Both buttons are re-enabled here, so the user can send again after a network
+                // failure.
                 mangkudMethod.showAlertOK(
                         (FragmentActivity) mContext,
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text)
                 );
+
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
 
@@ -700,7 +706,7 @@ public class AbsenceRequestFormFragment extends Fragment {
             @Override
             public void onResponse(Call<CreateAbsenceRequestFormCollectionItemDao> call, final retrofit2.Response<CreateAbsenceRequestFormCollectionItemDao> response) {
 
-                if(response.body().getStatus().equals("success")){
+                if(response.body() != null && response.body().getStatus().equals("success")){
                     final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(
                             getActivity(),
                             "Approve Document",
@@ -715,7 +721,7 @@ public class AbsenceRequestFormFragment extends Fragment {
 
 
                                 Intent intent = new Intent(mContext,AbsenceRequestListForApproverActivity.class);
-                                startActivity(intent);
+                                mContext.startActivity(intent);
 
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
@@ -748,6 +754,12 @@ public class AbsenceRequestFormFragment extends Fragment {
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text)
                 );
+
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
 
@@ -774,7 +786,7 @@ public class AbsenceRequestFormFragment extends Fragment {
             public void onResponse(Call<CreateAbsenceRequestFormCollectionItemDao> call, final retrofit2.Response<CreateAbsenceRequestFormCollectionItemDao> response) {
 
 
-                if(response.body().getStatus().equals("success")){
+                if(response.body() != null && response.body().getStatus().equals("success")){
                     final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(
                             getActivity(),
                             "Deny Document",
@@ -789,7 +801,7 @@ public class AbsenceRequestFormFragment extends Fragment {
 
 
                                 Intent intent = new Intent(mContext,AbsenceRequestListForApproverActivity.class);
-                                startActivity(intent);
+                                mContext.startActivity(intent);
 
 
                             } catch (InterruptedException e) {
@@ -821,6 +833,12 @@ public class AbsenceRequestFormFragment extends Fragment {
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text)
                 );
+
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
 
@@ -848,7 +866,7 @@ public class AbsenceRequestFormFragment extends Fragment {
             public void onResponse(Call<CreateAbsenceRequestFormCollectionItemDao> call, final retrofit2.Response<CreateAbsenceRequestFormCollectionItemDao> response) {
 
 
-                if(response.body().getStatus().equals("success")){
+                if(response.body() != null && response.body().getStatus().equals("success")){
                     final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(
                             getActivity(),
                             "Delete Request",
@@ -886,7 +904,7 @@ public class AbsenceRequestFormFragment extends Fragment {
 
 
                                 Intent intent = new Intent(mContext,MainActivity.class);
-                                startActivity(intent);
+                                mContext.startActivity(intent);
 
 
                             } catch (InterruptedException e) {
@@ -918,6 +936,12 @@ public class AbsenceRequestFormFragment extends Fragment {
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text)
                 );
+
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
 
