@@ -587,8 +587,8 @@ public class AdjustClockTimeFormFragment extends Fragment {
                                 sleep(2000);
                                 // Writes "create_flag" = "Complete" to two separate encrypted
                                 // preference files. Both use the same key and value.
-                                SharedPreferences preferences_create_success = Armadillo.create(getContext(), "Check_Create_Adjust")
-                                        .encryptionFingerprint(getContext())
+                                SharedPreferences preferences_create_success = Armadillo.create(mContext, "Check_Create_Adjust")
+                                        .encryptionFingerprint(mContext)
                                         .enableKitKatSupport(true)
                                         .build();
 
@@ -596,8 +596,8 @@ public class AdjustClockTimeFormFragment extends Fragment {
                                 prefsEditor.putString("create_flag", "Complete");
                                 prefsEditor.apply();
 
-                                SharedPreferences preferences_create_success_tab = Armadillo.create(getContext(), "Check_Create_Adjust_Tab")
-                                        .encryptionFingerprint(getContext())
+                                SharedPreferences preferences_create_success_tab = Armadillo.create(mContext, "Check_Create_Adjust_Tab")
+                                        .encryptionFingerprint(mContext)
                                         .enableKitKatSupport(true)
                                         .build();
 
@@ -608,8 +608,8 @@ public class AdjustClockTimeFormFragment extends Fragment {
 
                                 pDialog.dismiss();
 
-                                Intent intent = new Intent(getContext(), MainActivity.class);
-                                startActivity(intent);
+                                Intent intent = new Intent(mContext, MainActivity.class);
+                                mContext.startActivity(intent);
                             } catch (InterruptedException e) {
                                 // If the sleep is interrupted, the dialog is closed and no flags
                                 // are written and no navigation happens.
@@ -669,8 +669,8 @@ public class AdjustClockTimeFormFragment extends Fragment {
                                 sleep(2000);
 
                                 pDialog.dismiss();
-                                Intent intent = new Intent(getContext(), AdjustClockTimeListForApproverActivity.class);
-                                startActivity(intent);
+                                Intent intent = new Intent(mContext, AdjustClockTimeListForApproverActivity.class);
+                                mContext.startActivity(intent);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                                 pDialog.dismiss();
@@ -728,8 +728,8 @@ public class AdjustClockTimeFormFragment extends Fragment {
                                 sleep(2000);
 
                                 pDialog.dismiss();
-                                Intent intent = new Intent(getContext(), AdjustClockTimeListForApproverActivity.class);
-                                startActivity(intent);
+                                Intent intent = new Intent(mContext, AdjustClockTimeListForApproverActivity.class);
+                                mContext.startActivity(intent);
                             } catch (InterruptedException e) {
                                 pDialog.dismiss();
                                 e.printStackTrace();
@@ -790,8 +790,8 @@ public class AdjustClockTimeFormFragment extends Fragment {
                                 sleep(2000);
                                 // On success this writes the same two "create_flag" values as a
                                 // successful create, then returns to MainActivity.
-                                SharedPreferences preferences_create_success = Armadillo.create(getContext(), "Check_Create_Adjust")
-                                        .encryptionFingerprint(getContext())
+                                SharedPreferences preferences_create_success = Armadillo.create(mContext, "Check_Create_Adjust")
+                                        .encryptionFingerprint(mContext)
                                         .enableKitKatSupport(true)
                                         .build();
 
@@ -799,8 +799,8 @@ public class AdjustClockTimeFormFragment extends Fragment {
                                 prefsEditor.putString("create_flag", "Complete");
                                 prefsEditor.apply();
 
-                                SharedPreferences preferences_create_success_tab = Armadillo.create(getContext(), "Check_Create_Adjust_Tab")
-                                        .encryptionFingerprint(getContext())
+                                SharedPreferences preferences_create_success_tab = Armadillo.create(mContext, "Check_Create_Adjust_Tab")
+                                        .encryptionFingerprint(mContext)
                                         .enableKitKatSupport(true)
                                         .build();
 
@@ -811,8 +811,8 @@ public class AdjustClockTimeFormFragment extends Fragment {
 
                                 pDialog.dismiss();
 
-                                Intent intent = new Intent(getContext(), MainActivity.class);
-                                startActivity(intent);
+                                Intent intent = new Intent(mContext, MainActivity.class);
+                                mContext.startActivity(intent);
                             } catch (InterruptedException e) {
                                 pDialog.dismiss();
                                 e.printStackTrace();

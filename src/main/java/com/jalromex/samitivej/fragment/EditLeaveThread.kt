@@ -11,9 +11,10 @@ class EditLeaveThread(private val fragment: LeaveRequestEditFragment) : Thread()
     override fun run() {
         try {
             sleep(2000)
-            val intent = Intent(fragment.context, LeaveRequestEditActivity::class.java)
+            val ctx = fragment.context ?: return
+            val intent = Intent(ctx, LeaveRequestEditActivity::class.java)
             intent.putExtra("leave_id", fragment.leaveSelectID)
-            fragment.startActivity(intent)
+            ctx.startActivity(intent)
         } catch (e: InterruptedException) {
             e.printStackTrace()
         }

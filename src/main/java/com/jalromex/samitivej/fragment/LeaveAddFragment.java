@@ -175,7 +175,7 @@ public class LeaveAddFragment extends Fragment {
                                                         editor.apply();
 
                                                         Intent intent = new Intent(mContext, MainActivity.class);
-                                                        startActivity(intent);
+                                                        mContext.startActivity(intent);
                                                     } catch (InterruptedException e) {
                                                         e.printStackTrace();
                                                     }

@@ -164,7 +164,7 @@ public class LeaveEditFragment extends Fragment {
                                         loginPrefsEditor.putString("add_flag", "Complete");
                                         loginPrefsEditor.apply();
                                         Intent i = new Intent(mContext, MainActivity.class);
-                                        startActivity(i);
+                                        mContext.startActivity(i);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
@@ -232,7 +232,7 @@ public class LeaveEditFragment extends Fragment {
                                         loginPrefsEditor.putString("add_flag", "Complete");
                                         loginPrefsEditor.apply();
                                         Intent i = new Intent(mContext, MainActivity.class);
-                                        startActivity(i);
+                                        mContext.startActivity(i);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
