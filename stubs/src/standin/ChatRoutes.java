@@ -12,7 +12,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Area 2h: the private chat between an employee and HR (E69, E70) and the pictures sent in it.
+ * The private chat between an employee and HR and the pictures sent in it.
  *
  * Data: "chat_messages" {id, from_id, to_id ("0" = HR), text, type ("message", "pic", "video",
  * "link"), video_thumbnail, addtime, company_id}; "chat_staff" {forename, surname} = the name
@@ -54,7 +54,7 @@ final class ChatRoutes {
         return type.equals("pic") || type.equals("video");
     }
 
-    /** E69 private_message_list_wanlanid/{user}: the user's whole conversation, oldest first, with a date row before each day. */
+    /** private_message_list_wanlanid/{user}: the user's whole conversation, oldest first, with a date row before each day. */
     private static Object list(Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบผู้ใช้");
@@ -84,7 +84,7 @@ final class ChatRoutes {
     }
 
     /**
-     * E70 send_message_private_chat_wanlanid (POST multipart from_id, to_id, company_id, message,
+     * send_message_private_chat_wanlanid (POST multipart from_id, to_id, company_id, message,
      * type, file part "pic"): type "message" needs a text, "pic" needs the picture.
      */
     private static Object send(Req r) throws IOException {

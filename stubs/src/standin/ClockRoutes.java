@@ -12,8 +12,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Area 2b (clock in/out: E08-E12, the QR online clock, offline upload, WFH) and the time service
- * (§6 MobileTime/getDateTime, also answered on the fixed time-server host names).
+ * Clock in/out (the QR online clock, offline upload, WFH) and the time service
+ * (MobileTime/getDateTime, also answered on the fixed time-server host names).
  *
  * Data: "clocks" = one row per employee and duty date {clock_id, user_id, date, duty_in, duty_out,
  * clock_in, clock_in_date, clock_out, clock_out_date, in_channel, out_channel, lat, lng, mac,
@@ -139,8 +139,8 @@ final class ClockRoutes {
     // ------------------------------------------------------------------ routes
 
     /**
-     * E08 clockInClockOutData/{user}/{dd-MM-yyyy}: state of the buttons.
-     * E09 clockInClockOutData/{user}/{dd-MM-yyyy}/{HH:mm}/{1|2}[/{qr_text}]: a clock from the old
+     * clockInClockOutData/{user}/{dd-MM-yyyy}: state of the buttons.
+     * clockInClockOutData/{user}/{dd-MM-yyyy}/{HH:mm}/{1|2}[/{qr_text}]: a clock from the old
      * GPS screens (a QR text, when given, must be a known site code).
      */
     private static Object clockData(Req r) {
@@ -160,7 +160,7 @@ final class ClockRoutes {
         return Json.ok(d);
     }
 
-    /** E10 clockInClockOutDataWFH/{user}/{dd-MM-yyyy}/{HH:mm:00}/{1|2}/{lat}/{lng}/{mac}/{device}: only for wfh_status "1". */
+    /** clockInClockOutDataWFH/{user}/{dd-MM-yyyy}/{HH:mm:00}/{1|2}/{lat}/{lng}/{mac}/{device}: only for wfh_status "1". */
     private static Object clockWfh(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -196,7 +196,7 @@ final class ClockRoutes {
     }
 
     /**
-     * E11 clockInClockOutDataOffline/{user}/{dd-MM-yyyy}/{HH:mm:ss}/{1|2}/0/0/-/{qr_text}/{1|2}:
+     * clockInClockOutDataOffline/{user}/{dd-MM-yyyy}/{HH:mm:ss}/{1|2}/0/0/-/{qr_text}/{1|2}:
      * a clock stored on the phone. Refused: unknown user or QR code, bad or future date. A clock
      * already on the server for that day is kept (earliest in, latest out) and the upload still
      * succeeds, so the phone can drop its copy.
@@ -229,7 +229,7 @@ final class ClockRoutes {
         return Json.ok(d);
     }
 
-    /** E12 getClockInOutUserDetail/{user}/{dd-MM-yyyy}: the clocks of that date's month, newest first. */
+    /** getClockInOutUserDetail/{user}/{dd-MM-yyyy}: the clocks of that date's month, newest first. */
     private static Object history(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");

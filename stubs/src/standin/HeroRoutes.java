@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Area 3: the "hero" API under /hero/ (H1-H10): rewards and their vouchers, the employee's score
+ * The "hero" API under /hero/: rewards and their vouchers, the employee's score
  * and point history, events and their tickets. Answers are {"data":[...]} or {"data":{...}}
  * without a status ({"data":null,"message":...} when a call is refused).
  *
@@ -111,7 +111,7 @@ final class HeroRoutes {
         return Db.where("redeems", "reward_id", rewardId).size();
     }
 
-    /** H1 today_redeem/{user}: rewards open today. */
+    /** today_redeem/{user}: rewards open today. */
     private static Object rewards(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject w : Db.rows("rewards")) {
@@ -122,14 +122,14 @@ final class HeroRoutes {
         return Json.data(out);
     }
 
-    /** H2 scoer_user/{user}. */
+    /** scoer_user/{user}. */
     private static Object score(Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.data(null);
         return Json.data(Json.obj("score", String.valueOf(Json.num(e, "score", 0))));
     }
 
-    /** H3 redeem_info2/{reward_id}/{user}. */
+    /** redeem_info2/{reward_id}/{user}. */
     private static Object rewardInfo(Req r) {
         JsonObject w = Db.find("rewards", "id", r.arg(0));
         if (w == null) return Json.data(null);
@@ -142,7 +142,7 @@ final class HeroRoutes {
         return Json.data(o);
     }
 
-    /** H4 redeem (POST form id_user, id_redeem). */
+    /** redeem (POST form id_user, id_redeem). */
     private static Object redeem(Req r) {
         JsonObject e = Db.employee(r.form("id_user"));
         if (e == null) return refused("ไม่พบผู้ใช้");
@@ -170,7 +170,7 @@ final class HeroRoutes {
                 "qr", Json.str(v, "qr"), "cover_img", url(Json.str(w, "cover_img")), "score", Json.str(w, "score"));
     }
 
-    /** H5 redeem_user/{user}: the user's vouchers, newest first. */
+    /** redeem_user/{user}: the user's vouchers, newest first. */
     private static Object vouchers(Req r) {
         List<JsonObject> l = Db.where("redeems", "user_id", r.arg(0));
         l.sort(Comparator.comparing((JsonObject v) -> Json.str(v, "date")).thenComparing(v -> Json.num(v, "id_redeem_user", 0)).reversed());
@@ -179,7 +179,7 @@ final class HeroRoutes {
         return Json.data(out);
     }
 
-    /** H6 history_user/{user}: earned, spent and given points, newest first. */
+    /** history_user/{user}: earned, spent and given points, newest first. */
     private static Object history(Req r) {
         List<JsonObject> l = Db.where("point_history", "user_id", r.arg(0));
         l.sort(Comparator.comparing((JsonObject h) -> Json.str(h, "date")).thenComparing(h -> Json.num(h, "id", 0)).reversed());
@@ -200,7 +200,7 @@ final class HeroRoutes {
         return false;
     }
 
-    /** H7 today_event/{user}: events open for registration. */
+    /** today_event/{user}: events open for registration. */
     private static Object events(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject ev : Db.rows("events")) {
@@ -213,7 +213,7 @@ final class HeroRoutes {
         return Json.data(out);
     }
 
-    /** H8 event_info/{activities_id}/{user}. */
+    /** event_info/{activities_id}/{user}. */
     private static Object eventInfo(Req r) {
         JsonObject ev = Db.find("events", "id", r.arg(0));
         if (ev == null) return Json.data(null);
@@ -226,7 +226,7 @@ final class HeroRoutes {
         return Json.data(o);
     }
 
-    /** H9 register (POST form id_user, id_event). */
+    /** register (POST form id_user, id_event). */
     private static Object registerEvent(Req r) {
         JsonObject e = Db.employee(r.form("id_user"));
         if (e == null) return refused("ไม่พบผู้ใช้");
@@ -253,7 +253,7 @@ final class HeroRoutes {
                 "cover_img", url(Json.str(ev, "cover_img")), "score", Json.str(ev, "score"));
     }
 
-    /** H10 event_user/{user}: the user's tickets, newest booking first. */
+    /** event_user/{user}: the user's tickets, newest booking first. */
     private static Object tickets(Req r) {
         List<JsonObject> l = Db.where("event_registrations", "user_id", r.arg(0));
         l.sort(Comparator.comparing((JsonObject t) -> Json.str(t, "date_booking")).thenComparing(t -> Json.num(t, "id", 0)).reversed());

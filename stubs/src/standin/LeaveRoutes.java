@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Area 2d: classic leave (E23-E31, with the approve / decline links S1) and leave-ahead (E32-E36).
+ * Classic leave (with the approve / decline links) and leave-ahead.
  *
  * Data: "leave_topics" {leave_detail_id, company_id (= the employee's admin_user_id),
  * leave_detail, days_per_year}; "leaves" {leave_id, leave_code, user_id, start_date, end_date,
@@ -71,7 +71,7 @@ final class LeaveRoutes {
         return Json.str(Db.find("leave_topics", "leave_detail_id", id), "leave_detail");
     }
 
-    /** E23 getLeaveTopicList/{admin_user_id}. */
+    /** getLeaveTopicList/{admin_user_id}. */
     private static Object topics(Req r) {
         List<JsonObject> l = companyTopics(r.arg(0));
         if (l.isEmpty()) return Json.fail("ไม่พบข้อมูล");
@@ -107,7 +107,7 @@ final class LeaveRoutes {
         return null;
     }
 
-    /** E24 createLeaveData/{user}/{start}/{end}/{leave_detail_id}/{reason}. */
+    /** createLeaveData/{user}/{start}/{end}/{leave_detail_id}/{reason}. */
     private static Object create(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -123,7 +123,7 @@ final class LeaveRoutes {
         return Json.ok(Json.obj("user_id", Json.str(emp, "user_id"), "leave_id", id));
     }
 
-    /** E25 getLeaveList/{user}: own leaves, newest first. */
+    /** getLeaveList/{user}: own leaves, newest first. */
     private static Object list(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -139,7 +139,7 @@ final class LeaveRoutes {
         return Json.ok(out);
     }
 
-    /** E26 getLeaveSummaryDetail/{user}/{date}: approved days per topic in the year (of the date, else this year). */
+    /** getLeaveSummaryDetail/{user}/{date}: approved days per topic in the year (of the date, else this year). */
     private static Object summary(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -162,14 +162,14 @@ final class LeaveRoutes {
         return Json.ok(out);
     }
 
-    /** E27 getLeaveDetail/{leave_id}. */
+    /** getLeaveDetail/{leave_id}. */
     private static Object detail(Req r) {
         JsonObject l = Db.find("leaves", "leave_id", r.arg(0));
         if (l == null) return Json.fail("ไม่พบเอกสาร");
         return Json.ok(Json.pick(l, "leave_id", "leave_detail_id", "start_date", "end_date", "reason", "status"));
     }
 
-    /** E28 updateLeaveData/{leave_id}/{start}/{end}/{leave_detail_id}/{reason}: only while waiting. */
+    /** updateLeaveData/{leave_id}/{start}/{end}/{leave_detail_id}/{reason}: only while waiting. */
     private static Object update(Req r) {
         JsonObject l = Db.find("leaves", "leave_id", r.arg(0));
         if (l == null) return Json.fail("ไม่พบเอกสาร");
@@ -186,7 +186,7 @@ final class LeaveRoutes {
         return Json.success();
     }
 
-    /** E29 deleteLeaveData/{leave_id}: only while waiting. */
+    /** deleteLeaveData/{leave_id}: only while waiting. */
     private static Object delete(Req r) {
         JsonObject l = Db.find("leaves", "leave_id", r.arg(0));
         if (l == null) return Json.fail("ไม่พบเอกสาร");
@@ -195,7 +195,7 @@ final class LeaveRoutes {
         return Json.success();
     }
 
-    /** E30 getLeaveListAuthorize/{user}: leaves of the approver's employees, waiting first. */
+    /** getLeaveListAuthorize/{user}: leaves of the approver's employees, waiting first. */
     private static Object listForApprover(Req r) {
         JsonObject appr = Db.employee(r.arg(0));
         if (appr == null) return Json.fail("ไม่พบผู้ใช้");
@@ -217,7 +217,7 @@ final class LeaveRoutes {
         return Integer.toHexString(("standin-leave:" + Json.str(l, "leave_id") + ":" + Json.str(l, "leave_code")).hashCode());
     }
 
-    /** E31 getLeaveDetailAuthorize/{leave_id}: with absolute Approve_link / Declined_link to this server. */
+    /** getLeaveDetailAuthorize/{leave_id}: with absolute Approve_link / Declined_link to this server. */
     private static Object detailForApprover(Req r) {
         JsonObject l = Db.find("leaves", "leave_id", r.arg(0));
         if (l == null) return Json.fail("ไม่พบเอกสาร");
@@ -234,7 +234,7 @@ final class LeaveRoutes {
                 "status", Json.str(l, "status")));
     }
 
-    /** S1 leave_link/{approve|decline}/{leave_id}/{token}: decides a waiting leave; answers a JSON object. */
+    /** leave_link/{approve|decline}/{leave_id}/{token}: decides a waiting leave; answers a JSON object. */
     private static Object link(Req r) {
         String action = r.arg(0);
         JsonObject l = Db.find("leaves", "leave_id", r.arg(1));
@@ -257,7 +257,7 @@ final class LeaveRoutes {
         return o;
     }
 
-    /** E32 leaveAheadList/{user}: own requests (not deleted), newest first. */
+    /** leaveAheadList/{user}: own requests (not deleted), newest first. */
     private static Object aheadList(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -269,7 +269,7 @@ final class LeaveRoutes {
         return Json.ok(out);
     }
 
-    /** E33 leaveAheadListForApprover/{user}: requests of the approver's employees (not deleted), waiting first. */
+    /** leaveAheadListForApprover/{user}: requests of the approver's employees (not deleted), waiting first. */
     private static Object aheadListForApprover(Req r) {
         JsonObject appr = Db.employee(r.arg(0));
         if (appr == null) return Json.fail("ไม่พบผู้ใช้");
@@ -298,7 +298,7 @@ final class LeaveRoutes {
         return null;
     }
 
-    /** E34 createLeaveAheadRequest/{user}/{start}/{end}/{reason}: on failure the top-level message is shown. */
+    /** createLeaveAheadRequest/{user}/{start}/{end}/{reason}: on failure the top-level message is shown. */
     private static Object aheadCreate(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -316,7 +316,7 @@ final class LeaveRoutes {
     }
 
     /**
-     * E35 leaveAheadModStatus/{la_id}/{start}/{end}/{reason}/{status}/: 1 approve / 2 reject a
+     * leaveAheadModStatus/{la_id}/{start}/{end}/{reason}/{status}/: 1 approve / 2 reject a
      * waiting request; the request's own status (0, 3, 6) = the owner's edit, which sends it again (0).
      */
     private static Object aheadMod(Req r) {
@@ -346,7 +346,7 @@ final class LeaveRoutes {
         return Json.fail("ไม่สามารถเปลี่ยนสถานะเอกสารได้");
     }
 
-    /** E36 leaveAheadDeleteData/{la_id}: the owner deletes a waiting or returned request (status 9). */
+    /** leaveAheadDeleteData/{la_id}: the owner deletes a waiting or returned request (status 9). */
     private static Object aheadDelete(Req r) {
         JsonObject a = Db.find("leave_ahead", "la_id", r.arg(0));
         if (a == null) return Json.fail("ไม่พบเอกสาร");

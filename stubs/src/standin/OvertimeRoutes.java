@@ -12,7 +12,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Area 2e: overtime (E37-E47) — the employee's own list, the month summary, add / edit / delete,
+ * Overtime — the employee's own list, the month summary, add / edit / delete,
  * dropping an auto-detected entry, and the approver's list, detail, approve and decline (also
  * reached through the absolute Approve_link / Declined_link the detail sends).
  *
@@ -200,7 +200,7 @@ final class OvertimeRoutes {
         return r;
     }
 
-    /** E37 getOverTimeListNew/{user}: own requests plus open auto-detected overtime (status "9"), newest first. */
+    /** getOverTimeListNew/{user}: own requests plus open auto-detected overtime (status "9"), newest first. */
     private static Object myList(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -230,7 +230,7 @@ final class OvertimeRoutes {
     }
 
     /**
-     * E38 getOTSummaryDetail/{user}/{date}: the month of the date (this month when empty).
+     * getOTSummaryDetail/{user}/{date}: the month of the date (this month when empty).
      * worktime_must_work = hours of the user's shifts in the month (work days x duty hours when the
      * user has no shift rows); worktime_by_boss = approved OT hours of the month;
      * worktime_clock_inout = hours between clock in and clock out in the month;
@@ -287,7 +287,7 @@ final class OvertimeRoutes {
 
     // ------------------------------------------------------------------ own detail, create, edit, delete
 
-    /** E39 getOverTimeDetail/{ot_id}. */
+    /** getOverTimeDetail/{ot_id}. */
     private static Object detail(Req r) {
         JsonObject o = Db.find("overtime", "ot_id", r.arg(0));
         if (o == null) return Json.fail("ไม่พบข้อมูล");
@@ -308,7 +308,7 @@ final class OvertimeRoutes {
         return null;
     }
 
-    /** E42 createOvertimeDataNew/{user}/{date}/{HH:mm}/{hours}/{reason}/{ota_id|0}/1. */
+    /** createOvertimeDataNew/{user}/{date}/{HH:mm}/{hours}/{reason}/{ota_id|0}/1. */
     private static Object create(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -353,7 +353,7 @@ final class OvertimeRoutes {
         return Json.ok(Json.obj("user_id", uid, "ot_id", Json.str(row, "ot_id")));
     }
 
-    /** E40 updateOvertimeData/{ot_id}/{date}/{HH:mm}/{hours}/{reason}: only while waiting. */
+    /** updateOvertimeData/{ot_id}/{date}/{HH:mm}/{hours}/{reason}: only while waiting. */
     private static Object update(Req r) {
         JsonObject o = Db.find("overtime", "ot_id", r.arg(0));
         if (o == null) return Json.fail("ไม่พบข้อมูล");
@@ -381,7 +381,7 @@ final class OvertimeRoutes {
         return Json.success();
     }
 
-    /** E41 deleteOvertimeData/{ot_id}: not once approved; an auto-detected entry it came from is open again. */
+    /** deleteOvertimeData/{ot_id}: not once approved; an auto-detected entry it came from is open again. */
     private static Object delete(Req r) {
         JsonObject o = Db.find("overtime", "ot_id", r.arg(0));
         if (o == null) return Json.fail("ไม่พบข้อมูล");
@@ -392,7 +392,7 @@ final class OvertimeRoutes {
         return Json.success();
     }
 
-    /** E43 deleteOvertimeAutoData/{user}/{ota_id}/2: the employee drops an auto-detected entry. */
+    /** deleteOvertimeAutoData/{user}/{ota_id}/2: the employee drops an auto-detected entry. */
     private static Object dropAuto(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -417,7 +417,7 @@ final class OvertimeRoutes {
         return n;
     }
 
-    /** E44 getOverTimeListAuthorize/{user}: waiting first, then newest. */
+    /** getOverTimeListAuthorize/{user}: waiting first, then newest. */
     private static Object approverList(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -439,7 +439,7 @@ final class OvertimeRoutes {
         return Json.ok(out);
     }
 
-    /** E45 getOverTimeDetailAuthorize/{ot_id}: with the absolute approve / decline links. */
+    /** getOverTimeDetailAuthorize/{ot_id}: with the absolute approve / decline links. */
     private static Object approverDetail(Req r) {
         JsonObject o = Db.find("overtime", "ot_id", r.arg(0));
         if (o == null) return Json.fail("ไม่พบข้อมูล");
@@ -461,7 +461,7 @@ final class OvertimeRoutes {
                 "real_time_end", Json.str(o, "real_time_end")));
     }
 
-    /** E46 ApproveOverTimeAuthorize/{ot_id}/{hours}/{reason}: the hours approved (at most those asked) and the approver's text. */
+    /** ApproveOverTimeAuthorize/{ot_id}/{hours}/{reason}: the hours approved (at most those asked) and the approver's text. */
     private static Object approve(Req r) {
         JsonObject o = Db.find("overtime", "ot_id", r.arg(0));
         if (o == null) return Json.fail("ไม่พบข้อมูล");
@@ -477,7 +477,7 @@ final class OvertimeRoutes {
         return Json.success();
     }
 
-    /** E47 DeclinedOverTimeAuthorize/{ot_id}. */
+    /** DeclinedOverTimeAuthorize/{ot_id}. */
     private static Object decline(Req r) {
         JsonObject o = Db.find("overtime", "ot_id", r.arg(0));
         if (o == null) return Json.fail("ไม่พบข้อมูล");

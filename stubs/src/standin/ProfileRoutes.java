@@ -9,8 +9,8 @@ import java.time.LocalDate;
 import java.util.Base64;
 
 /**
- * Area 2g: profile (E60-E64), password change (E65) and a manager's gift of points (E66-E68).
- * (forgetPassword, E03, is served with the login in StartRoutes.)
+ * Profile, password change and a manager's gift of points.
+ * (forgetPassword is served with the login in StartRoutes.)
  *
  * Data: the "employees" rows (profile fields under the EmpProfileDetailItemDao names; "password";
  * "score" = reward points; "remain_point" = points a manager may still give — only employees with
@@ -54,9 +54,9 @@ final class ProfileRoutes {
         return q.isEmpty() ? Json.str(e, "ac_no") : q;
     }
 
-    // ------------------------------------------------------------------ E60-E64
+    // ------------------------------------------------------------------ profile
 
-    /** E60 empProfileDetail/{user}. */
+    /** empProfileDetail/{user}. */
     private static Object profile(Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบข้อมูล");
@@ -66,7 +66,7 @@ final class ProfileRoutes {
         return Json.ok(o);
     }
 
-    /** E61 UpdateUserDetail/{user}/{name}/{lastname}/{dob}/{gender}/{phone}/{nationality}/{marital}/{ac_no}. */
+    /** UpdateUserDetail/{user}/{name}/{lastname}/{dob}/{gender}/{phone}/{nationality}/{marital}/{ac_no}. */
     private static Object updateDetail(Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบผู้ใช้");
@@ -90,7 +90,7 @@ final class ProfileRoutes {
         return Json.success();
     }
 
-    /** E62 updateProfileContact/{user}/{line}/{facebook}/{ig}/{linkedin}/{personal_email}. */
+    /** updateProfileContact/{user}/{line}/{facebook}/{ig}/{linkedin}/{personal_email}. */
     private static Object updateContact(Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบผู้ใช้");
@@ -118,7 +118,7 @@ final class ProfileRoutes {
     }
 
     /**
-     * E63 UpdateUserLocalAdd / E64 UpdateUserPermanentAdd: {user}/{base64(address)}/{subdistrict}/{district}/{province}/{postcode}.
+     * UpdateUserLocalAdd / UpdateUserPermanentAdd: {user}/{base64(address)}/{subdistrict}/{district}/{province}/{postcode}.
      * The Base64 text may itself hold '/' characters, so the last four segments are the parts and
      * everything between the user and them is the address.
      */
@@ -148,9 +148,9 @@ final class ProfileRoutes {
         return Json.success();
     }
 
-    // ------------------------------------------------------------------ E65
+    // ------------------------------------------------------------------ password change
 
-    /** E65 resetPassword/{user}/{old}/{new}: the old password must match; the new one needs 4 characters and no space, /, ?, # or %. */
+    /** resetPassword/{user}/{old}/{new}: the old password must match; the new one needs 4 characters and no space, /, ?, # or %. */
     private static Object resetPassword(Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบผู้ใช้");
@@ -165,14 +165,14 @@ final class ProfileRoutes {
         return Json.ok(Json.obj("process", "1"));
     }
 
-    // ------------------------------------------------------------------ E66-E68
+    // ------------------------------------------------------------------ a manager's gift of points
 
     /** May this employee give points? */
     static boolean canGive(JsonObject e) {
         return e != null && (Json.str(e, "manager").equals("1") || StartRoutes.isApprover(e));
     }
 
-    /** E66 manager_we_gifts_remain_point/{user}: only for those who may give. */
+    /** manager_we_gifts_remain_point/{user}: only for those who may give. */
     private static Object remainPoint(Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบผู้ใช้");
@@ -202,7 +202,7 @@ final class ProfileRoutes {
         return Db.employeeByLogin(c);
     }
 
-    /** E68 give_point_process/{user}/{emp_code}/{reason_id}/{points}/{other_reason}. */
+    /** give_point_process/{user}/{emp_code}/{reason_id}/{points}/{other_reason}. */
     private static Object givePoint(Req r) {
         JsonObject m = Db.employee(r.arg(0));
         if (m == null) return giveAnswer(false, "ไม่พบผู้ใช้");

@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Area 2c: clock adjustment (E14-E18) and absence (E19-E22).
+ * Clock adjustment and absence.
  *
  * Data: "clock_late" (see ClockRoutes: {late_id, clock_id, user_id, clock_type, clock_date_duty,
  * clock_duty, clock_date, clock, status, adjust_id, reason, deleted}); "clock_adjust" = adjust
@@ -51,7 +51,7 @@ final class RequestRoutes {
         return null;
     }
 
-    /** E14 clockInClockOutLateList/{user}. */
+    /** clockInClockOutLateList/{user}. */
     private static Object lateList(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -80,7 +80,7 @@ final class RequestRoutes {
         return Json.ok(out);
     }
 
-    /** E15 createClockInClockOutAdjustTime/{user}/{clock_id}/{clock_date}/{clock_duty}/{clock_type}/{reason}. */
+    /** createClockInClockOutAdjustTime/{user}/{clock_id}/{clock_date}/{clock_duty}/{clock_type}/{reason}. */
     private static Object createAdjust(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -103,7 +103,7 @@ final class RequestRoutes {
         return Json.ok(Json.obj("status", "0"));
     }
 
-    /** E16 deleteClockInClockOutLateData/{user}/{clock_id}/{clock_date}/{clock_duty}/{clock_type}: only without a request. */
+    /** deleteClockInClockOutLateData/{user}/{clock_id}/{clock_date}/{clock_duty}/{clock_type}: only without a request. */
     private static Object deleteLate(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -114,7 +114,7 @@ final class RequestRoutes {
         return Json.ok(Json.obj("status", "deleted"));
     }
 
-    /** E17 adjustClockInClockOutListForApprover/{user}: waiting first, then newest. */
+    /** adjustClockInClockOutListForApprover/{user}: waiting first, then newest. */
     private static Object adjustListForApprover(Req r) {
         JsonObject appr = Db.employee(r.arg(0));
         if (appr == null) return Json.fail("ไม่พบผู้ใช้");
@@ -142,7 +142,7 @@ final class RequestRoutes {
         return Json.ok(out);
     }
 
-    /** E18 adjustClockInClockOutStatus/{adjust_id}/{1|2}: approve sets the clock to the duty time. */
+    /** adjustClockInClockOutStatus/{adjust_id}/{1|2}: approve sets the clock to the duty time. */
     private static Object adjustStatus(Req r) {
         JsonObject a = Db.find("clock_adjust", "aj_id", r.arg(0));
         String st = r.arg(1);
@@ -182,7 +182,7 @@ final class RequestRoutes {
                 "status", Json.str(a, "status"));
     }
 
-    /** E19 absenceRequestList/{user}: own absences, newest first. */
+    /** absenceRequestList/{user}: own absences, newest first. */
     private static Object absenceList(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -194,7 +194,7 @@ final class RequestRoutes {
         return Json.ok(out);
     }
 
-    /** E20 absenceRequestListForApprover/{user}: sent requests (status 1-4) of the approver's employees, waiting first. */
+    /** absenceRequestListForApprover/{user}: sent requests (status 1-4) of the approver's employees, waiting first. */
     private static Object absenceListForApprover(Req r) {
         JsonObject appr = Db.employee(r.arg(0));
         if (appr == null) return Json.fail("ไม่พบผู้ใช้");
@@ -209,7 +209,7 @@ final class RequestRoutes {
         return Json.ok(out);
     }
 
-    /** E21 createAbsenceRequest/{user}/{ab_id}/{reason}: a draft (0) or returned (4) absence is sent (1). */
+    /** createAbsenceRequest/{user}/{ab_id}/{reason}: a draft (0) or returned (4) absence is sent (1). */
     private static Object createAbsence(Req r) {
         JsonObject a = Db.find("absences", "ab_id", r.arg(1));
         if (a == null || !Json.str(a, "user_id").equals(r.arg(0))) return Json.fail("ไม่พบเอกสาร");
@@ -223,7 +223,7 @@ final class RequestRoutes {
         return Json.ok(Json.obj("status", "1"));
     }
 
-    /** E22 modAbsenceRequestStatus/{user_id}/{ab_id}/{2|3|5}: 2 approve / 3 reject a waiting one; 5 delete a draft. */
+    /** modAbsenceRequestStatus/{user_id}/{ab_id}/{2|3|5}: 2 approve / 3 reject a waiting one; 5 delete a draft. */
     private static Object modAbsence(Req r) {
         JsonObject a = Db.find("absences", "ab_id", r.arg(1));
         if (a == null || !Json.str(a, "user_id").equals(r.arg(0))) return Json.fail("ไม่พบเอกสาร");

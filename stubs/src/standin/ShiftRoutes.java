@@ -14,8 +14,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Area 2f: shift swap (E48-E57), the month's shift hours (E55), the department roster as a PDF
- * (W3 MobileWebView/viewShiftTable), the calendar (E58) and the payslip (E59).
+ * Shift swap, the month's shift hours, the department roster as a PDF
+ * (MobileWebView/viewShiftTable), the calendar and the payslip.
  *
  * Data:
  * <ul>
@@ -174,7 +174,7 @@ final class ShiftRoutes {
         return shiftName(Json.str(shift, "shift_id")) + " " + Now.dmy(d) + " " + onDuty(shift) + "-" + offDuty(shift);
     }
 
-    // ------------------------------------------------------------------ E48, E49
+    // ------------------------------------------------------------------ the swap form
 
     private static JsonObject shiftItem(JsonObject x) {
         return Json.obj("shift_employee_id", Json.str(x, "shift_employee_id"), "user_id", Json.str(x, "user_id"),
@@ -182,7 +182,7 @@ final class ShiftRoutes {
                 "shift_on_duty", onDuty(x), "shift_off_duty", offDuty(x));
     }
 
-    /** E48 switchShiftListForCreateRequest/{user_id}: the user's shifts from today on that are not in an open swap. */
+    /** switchShiftListForCreateRequest/{user_id}: the user's shifts from today on that are not in an open swap. */
     private static Object shiftsForRequest(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -196,7 +196,7 @@ final class ShiftRoutes {
     }
 
     /**
-     * E49 responseSwitchShiftUserList/{user}[/{dd-MM-yyyy}]: colleagues of the same department; with a
+     * responseSwitchShiftUserList/{user}[/{dd-MM-yyyy}]: colleagues of the same department; with a
      * date only those on a shift that day, with that shift's times.
      */
     private static Object colleagues(Req r) {
@@ -223,7 +223,7 @@ final class ShiftRoutes {
         return out.isEmpty() ? Json.fail("ไม่พบรายชื่อ") : Json.ok(out);
     }
 
-    // ------------------------------------------------------------------ E50, E51
+    // ------------------------------------------------------------------ creating a swap
 
     /** Why the two shifts cannot be swapped, or null. */
     private static String refuse(JsonObject reqEmp, JsonObject mine, JsonObject partner, JsonObject theirs) {
@@ -283,7 +283,7 @@ final class ShiftRoutes {
         return Json.obj("errorMsg", msg);
     }
 
-    /** E50 chkWorkRuleBefCreateSwitchShiftRequest/{user}/{my_shift_employee_id}/{partner_id}/{partner_shift_employee_id}. */
+    /** chkWorkRuleBefCreateSwitchShiftRequest/{user}/{my_shift_employee_id}/{partner_id}/{partner_shift_employee_id}. */
     private static Object checkRule(Req r) {
         JsonObject emp = Db.employee(r.arg(0)), partner = Db.employee(r.arg(2));
         JsonObject mine = shift(r.arg(1)), theirs = shift(r.arg(3));
@@ -297,7 +297,7 @@ final class ShiftRoutes {
     }
 
     /**
-     * E51 createSwitchShiftRequest/{user}/{my_shift}/{partner}/{partner_shift}/{warning}; the old form
+     * createSwitchShiftRequest/{user}/{my_shift}/{partner}/{partner_shift}/{warning}; the old form
      * sends createSwitchShiftRequest/{user}/{partner}/{dd-MM-yyyy} (the two shifts of that day).
      * The warning stored is the one worked out here.
      */
@@ -362,7 +362,7 @@ final class ShiftRoutes {
         return Db.fullName(Db.employee(uid));
     }
 
-    /** E52 switchProcessListForRequest/{user}/{date} and E53 switchProcessListForResponse/{user}/{date}: swaps of the month of the date. */
+    /** switchProcessListForRequest/{user}/{date} and switchProcessListForResponse/{user}/{date}: swaps of the month of the date. */
     private static Object myList(Req r, boolean asRequester) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -384,7 +384,7 @@ final class ShiftRoutes {
         return Json.ok(out);
     }
 
-    /** E54 switchProcessListForApprover/{user}: waiting for the approver first. */
+    /** switchProcessListForApprover/{user}: waiting for the approver first. */
     private static Object approverList(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -402,7 +402,7 @@ final class ShiftRoutes {
         return Json.ok(out);
     }
 
-    /** E55 shiftSummaryReport/{user}/{date}: hours and minutes of the user's shifts in that month. */
+    /** shiftSummaryReport/{user}/{date}: hours and minutes of the user's shifts in that month. */
     private static Object summary(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -412,9 +412,9 @@ final class ShiftRoutes {
         return Json.ok(Json.obj("work_hours", String.valueOf(m / 60), "work_minutes", String.format("%02d", m % 60)));
     }
 
-    // ------------------------------------------------------------------ E56, E57
+    // ------------------------------------------------------------------ swap detail and answer
 
-    /** E56 switchShiftDetailData/{ssid}. */
+    /** switchShiftDetailData/{ssid}. */
     private static Object detail(Req r) {
         JsonObject w = Db.find("shift_swaps", "ssid", r.arg(0));
         if (w == null) return Json.fail("ไม่พบเอกสาร");
@@ -431,7 +431,7 @@ final class ShiftRoutes {
     }
 
     /**
-     * E57 switchShiftAnswerProcess/{ssid}/{answer}: 1 partner accepts, 4 partner refuses (both while
+     * switchShiftAnswerProcess/{ssid}/{answer}: 1 partner accepts, 4 partner refuses (both while
      * "0"); 2 approver approves, 3 approver rejects (both while "1"). On 2 the two shifts change owners.
      */
     private static Object answer(Req r) {
@@ -465,7 +465,7 @@ final class ShiftRoutes {
         }
     }
 
-    // ------------------------------------------------------------------ E58 calendar
+    // ------------------------------------------------------------------ calendar
 
     /** The holiday rows falling on d (a "MM-dd" row falls on that day of every year). */
     static List<JsonObject> holidaysOn(LocalDate d) {
@@ -483,7 +483,7 @@ final class ShiftRoutes {
     }
 
     /**
-     * E58 empCalendar/{user}: this year's holidays, the employees' birthdays and today, by date.
+     * empCalendar/{user}: this year's holidays, the employees' birthdays and today, by date.
      * Rows of today carry today_flag "1" and today_color.
      */
     private static Object calendar(Req r) {
@@ -521,7 +521,7 @@ final class ShiftRoutes {
                 "today_color", isToday ? TODAY_COLOR : "", "today_flag", isToday ? "1" : "0", "hbd_flag", birthday ? "1" : "0");
     }
 
-    // ------------------------------------------------------------------ E59 payroll
+    // ------------------------------------------------------------------ payroll
 
     private static int sum(JsonObject row, String key) {
         int t = 0;
@@ -541,7 +541,7 @@ final class ShiftRoutes {
         }
     }
 
-    /** E59 payroll_detail/{user}/{yyyy-MM}: net = salary + allowances - deductions. */
+    /** payroll_detail/{user}/{yyyy-MM}: net = salary + allowances - deductions. */
     private static Object payroll(Req r) {
         JsonObject emp = Db.employee(r.arg(0));
         if (emp == null) return Json.fail("ไม่พบผู้ใช้");
@@ -564,10 +564,10 @@ final class ShiftRoutes {
         return Json.ok(o);
     }
 
-    // ------------------------------------------------------------------ W3 roster PDF
+    // ------------------------------------------------------------------ roster PDF
 
     /**
-     * W3 MobileWebView/viewShiftTable/{user}/{MM-yyyy}/{department_id}: the department's shifts of
+     * MobileWebView/viewShiftTable/{user}/{MM-yyyy}/{department_id}: the department's shifts of
      * the month as a one-page PDF (employee code and e-mail name, one column per day, the shift id
      * or "-"). Latin text only (the PDF uses the built-in Courier font). An empty month is the
      * current month, an empty department the user's own.

@@ -16,7 +16,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
 /**
- * Area 2a (start, login, menu, permissions: E01-E07), the AnyDay banner list (A1), the server's
+ * Start, login, menu and permissions, the AnyDay banner list, the server's
  * web pages (dashboard, admin page, "page/<name>") and placeholder images ("img/<name>.png").
  *
  * Data used: "app" (version, server_name, logo, banner and web URLs), "employees", "menu"
@@ -35,7 +35,7 @@ final class StartRoutes {
         s.route("MobileApi/newMainMenu", r -> newMainMenu(s, r));
         s.route("MobileApi/update_dashboard_noti_on_app", StartRoutes::updateDashboardNoti);
 
-        // A1: the banner list lives under the path named by app.banner_link_url (default "banner_list").
+        // The banner list lives under the path named by app.banner_link_url (default "banner_list").
         s.route(firstSegment(Db.setting("banner_link_url"), "banner_list"), StartRoutes::bannerList);
 
         // Web pages the app opens in a WebView or browser.
@@ -45,9 +45,9 @@ final class StartRoutes {
         s.route("img", r -> StandInServer.raw("image/png", png(r.arg(0))));
     }
 
-    // ------------------------------------------------------------------ E01-E03
+    // ------------------------------------------------------------------ start and login
 
-    /** E02 login/{user}/{password}/{mac}: checks the password of the data; code err01 wrong, err02 blocked. */
+    /** login/{user}/{password}/{mac}: checks the password of the data; code err01 wrong, err02 blocked. */
     private static Object login(Req r) {
         String user = r.arg(0), password = r.arg(1), mac = r.arg(2);
         JsonObject e = Db.employeeByLogin(user);
@@ -93,7 +93,7 @@ final class StartRoutes {
         return sb.toString();
     }
 
-    /** E03 forgetPassword/{email}: success when an employee has that e-mail (or login); records the request. */
+    /** forgetPassword/{email}: success when an employee has that e-mail (or login); records the request. */
     private static Object forgetPassword(Req r) {
         String mail = r.arg(0).trim();
         JsonObject e = Db.employeeByLogin(mail);
@@ -106,7 +106,7 @@ final class StartRoutes {
         return Json.success();
     }
 
-    // ------------------------------------------------------------------ E04-E07
+    // ------------------------------------------------------------------ menu and permissions
 
     static boolean isApprover(JsonObject e) {
         return Json.str(e, "leave_ot").equals("1") || Json.str(e, "swap_shift_status").equals("1");
@@ -137,7 +137,7 @@ final class StartRoutes {
         return n;
     }
 
-    /** E04 UserAuthorize/{user}[/{fcm_token}]. */
+    /** UserAuthorize/{user}[/{fcm_token}]. */
     private static Object userAuthorize(StandInServer s, Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบผู้ใช้");
@@ -213,7 +213,7 @@ final class StartRoutes {
         return String.format("%02d-%04d", d.getMonthValue(), d.getYear());
     }
 
-    /** E05 shiftPDFAuthorizeList/{user}. */
+    /** shiftPDFAuthorizeList/{user}. */
     private static Object shiftPdfAuthorizeList(Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบผู้ใช้");
@@ -238,7 +238,7 @@ final class StartRoutes {
         return o;
     }
 
-    /** E06 newMainMenu/{user}: data[0].new_main_menu = the 15 entries of "menu", sub-menus filled per user. */
+    /** newMainMenu/{user}: data[0].new_main_menu = the 15 entries of "menu", sub-menus filled per user. */
     private static Object newMainMenu(StandInServer s, Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบผู้ใช้");
@@ -278,7 +278,7 @@ final class StartRoutes {
         return Json.ok(d);
     }
 
-    /** E07 update_dashboard_noti_on_app/{user}: the dashboard's unseen count goes to 0. */
+    /** update_dashboard_noti_on_app/{user}: the dashboard's unseen count goes to 0. */
     private static Object updateDashboardNoti(Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบผู้ใช้");
@@ -286,9 +286,9 @@ final class StartRoutes {
         return Json.success();
     }
 
-    // ------------------------------------------------------------------ A1, pages, images
+    // ------------------------------------------------------------------ banners, pages, images
 
-    /** A1: {"data":[{cover_img,url}]} of the "banners" rows that are on (active != "0"). */
+    /** {"data":[{cover_img,url}]} of the "banners" rows that are on (active != "0"). */
     private static Object bannerList(Req r) {
         JsonArray a = new JsonArray();
         for (JsonObject b : Db.rows("banners")) {
