@@ -39,7 +39,7 @@ import at.favre.lib.armadillo.Armadillo;
 import standin.Db;
 import standin.StandInServer;
 
-/** J04 home, J38 dashboard, J39 news and links, J41 settings, J42 change password. */
+/** Home, dashboard, news and links, settings, change password. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 

@@ -45,7 +45,7 @@ import java.time.format.DateTimeFormatter;
 import standin.Db;
 import standin.Now;
 
-/** J12-J16: leave and leave-ahead requests, with their approvers. */
+/** Leave and leave-ahead requests, with their approvers. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveJobTest {
 

@@ -56,7 +56,7 @@ public class OvertimeJobTest {
         AppRun.settle();
     }
 
-    /** J19: toolbar button, the list and its month summary, a waiting request edited. */
+    /** Toolbar button, the list and its month summary, a waiting request edited. */
     @Test
     public void myOvertimeListAndEdit() throws Exception {
         Activity list = openMyList("somchai@samitivej.example");
@@ -71,7 +71,7 @@ public class OvertimeJobTest {
         assertEquals(MainActivity.class, AppRun.next().getClass());
     }
 
-    /** J19: an approved request opens locked; a waiting one is deleted. */
+    /** An approved request opens locked; a waiting one is deleted. */
     @Test
     public void approvedIsLockedWaitingIsDeleted() throws Exception {
         Activity list = openMyList("somchai@samitivej.example");
@@ -85,7 +85,7 @@ public class OvertimeJobTest {
         AppRun.until("the delete", () -> Db.find("overtime", "ot_id", "2") == null);
     }
 
-    /** J20: a detected entry (status "9") asked for; the request tab then opens on the overtime page, showing it waiting, with the button. */
+    /** A detected entry (status "9") asked for; the request tab then opens on the overtime page, showing it waiting, with the button. */
     @Test
     public void requestDetectedOvertime() throws Exception {
         Activity add = tapRow(openMyList("somchai@samitivej.example"), slash(str("overtime_auto", "ota_id", "1", "date")), "Created");
@@ -105,7 +105,7 @@ public class OvertimeJobTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.floatingActionButtonForOverTime).getVisibility());
     }
 
-    /** J20: the screen asks for a reason; the server refuses another day; the request tab's button opens a form without hours, which the screen refuses. */
+    /** The screen asks for a reason; the server refuses another day; the request tab's button opens a form without hours, which the screen refuses. */
     @Test
     public void addFormChecks() throws Exception {
         Activity add = tapRow(openMyList("somchai@samitivej.example"), slash(str("overtime_auto", "ota_id", "1", "date")), "Created");
@@ -135,7 +135,7 @@ public class OvertimeJobTest {
         assertEquals("กรุณาเลือกจำนวนชั่วโมงที่ขอค่ะ !", latest().getContentText());
     }
 
-    /** J20: dropping a detected entry. */
+    /** Dropping a detected entry. */
     @Test
     public void dropDetectedOvertime() throws Exception {
         Activity add = tapRow(openMyList("somchai@samitivej.example"), slash(str("overtime_auto", "ota_id", "1", "date")), "Created");
@@ -145,7 +145,7 @@ public class OvertimeJobTest {
         assertEquals(MainActivity.class, AppRun.next().getClass());
     }
 
-    /** J21: We Approve's overtime row, the list, the detail, the roster button, approving fewer hours; the owner's list shows it. */
+    /** We Approve's overtime row, the list, the detail, the roster button, approving fewer hours; the owner's list shows it. */
     @Test
     public void approverApproves() throws Exception {
         Activity edit = openApproverDetail("Somchai Jaidee");
@@ -164,7 +164,7 @@ public class OvertimeJobTest {
                 slash(str("overtime", "ot_id", "2", "date")), "1 ชม.", "Approved");
     }
 
-    /** J21: declining; a decided request opens locked. */
+    /** Declining; a decided request opens locked. */
     @Test
     public void approverDeclines() throws Exception {
         Activity edit = openApproverDetail("Malee Sukjai");

@@ -157,7 +157,7 @@ public class ProfileJobTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
-    // ---------------------------------------------------------------- J26 calendar
+    // ---------------------------------------------------------------- calendar
 
     @Test
     public void calendarShowsHolidaysBirthdaysAndToday() throws Exception {
@@ -178,7 +178,7 @@ public class ProfileJobTest {
         assertEquals(day, text(list.getAdapter().getView(list.getSelectedItemPosition(), null, list), R.id.date_number_tv));
     }
 
-    // ---------------------------------------------------------------- J27 payslip
+    // ---------------------------------------------------------------- payslip
 
     @Test
     public void payslipMenuShowsTheMonthAndAnotherChosenMonth() throws Exception {
@@ -210,7 +210,7 @@ public class ProfileJobTest {
         assertEquals("฿ 31930", text(v, R.id.net_salary_detail_tv));
     }
 
-    // ---------------------------------------------------------------- J28 profile
+    // ---------------------------------------------------------------- profile
 
     @Test
     public void profileEditIsKeptAndShownOnTheNextLoad() throws Exception {
@@ -253,7 +253,7 @@ public class ProfileJobTest {
         assertEquals("0810001001", emp("1001", "phone"));
     }
 
-    // ---------------------------------------------------------------- J29 contact
+    // ---------------------------------------------------------------- contact
 
     @Test
     public void contactChannelsAreKeptAndAWrongMailIsNot() throws Exception {
@@ -278,7 +278,7 @@ public class ProfileJobTest {
         assertEquals("somchai new", text(c, R.id.confirm_new_password_et));
     }
 
-    // ---------------------------------------------------------------- J30 address
+    // ---------------------------------------------------------------- address
 
     @Test
     public void addressFromThePickerIsKeptAndShown() throws Exception {
@@ -327,7 +327,7 @@ public class ProfileJobTest {
         assertEquals("เมืองขอนแก่น", emp("1001", "memberAmphor_permanent"));
     }
 
-    // ---------------------------------------------------------------- J31 card, J43 log out
+    // ---------------------------------------------------------------- card, log out
 
     @Test
     public void cardShowsTheQrAndTwelveLogoTapsLogOut() throws Exception {
@@ -346,7 +346,7 @@ public class ProfileJobTest {
         assertEquals(LoginActivity.class, AppRun.next().getClass());
     }
 
-    // ---------------------------------------------------------------- J32 give points
+    // ---------------------------------------------------------------- give points
 
     /** The manager's give-point screen, loaded. */
     private static Activity givePoints() throws Exception {

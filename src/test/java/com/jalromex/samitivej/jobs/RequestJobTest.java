@@ -123,7 +123,7 @@ public class RequestJobTest {
         return Json.str(Db.find(table, key, id), field);
     }
 
-    // J10: rows are somchai's late clock in (today-2), missing clock out (today-3), approved clock in (today-4).
+    // Rows are somchai's late clock in (today-2), missing clock out (today-3), approved clock in (today-4).
     @Test
     public void employeeAsksToAdjustALateClockIn() throws Exception {
         ListView list = requestPage(AppRun.logIn("somchai@samitivej.example", "pass1234"), 0);
@@ -149,7 +149,7 @@ public class RequestJobTest {
         assertEquals(text(R.string.main_approve_text), status(list, 1));
     }
 
-    // J11: suda approves malee's waiting adjustment of her late clock in; malee's list then shows it approved.
+    // Suda approves malee's waiting adjustment of her late clock in; malee's list then shows it approved.
     @Test
     public void approverApprovesAnAdjustment() throws Exception {
         ListView list = weApprove(AppRun.logIn("suda@samitivej.example", "pass1234"),
@@ -164,7 +164,7 @@ public class RequestJobTest {
         assertEquals(text(R.string.main_approve_text), status(list, 0));
     }
 
-    // J17: somchai's absences: draft (today-6), waiting (today-9), back for edit (today-15), approved (today-22).
+    // Somchai's absences: draft (today-6), waiting (today-9), back for edit (today-15), approved (today-22).
     @Test
     public void employeeExplainsAnAbsence() throws Exception {
         ListView list = requestPage(AppRun.logIn("somchai@samitivej.example", "pass1234"), 2);
@@ -198,7 +198,7 @@ public class RequestJobTest {
         assertEquals(text(R.string.main_delete_document_button_text), status(requestPage(main, 2), 0));
     }
 
-    // J18: suda's list: malee's (today-8) and somchai's (today-9) waiting ones first; she rejects somchai's.
+    // Suda's list: malee's (today-8) and somchai's (today-9) waiting ones first; she rejects somchai's.
     @Test
     public void approverRejectsAnAbsence() throws Exception {
         ListView list = weApprove(AppRun.logIn("suda@samitivej.example", "pass1234"),

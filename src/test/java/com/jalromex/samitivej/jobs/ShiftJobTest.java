@@ -50,7 +50,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import standin.Db;
 import standin.Json;
 
-/** J22-J25: shift swap request, the partner's answer, the approver, the department roster. */
+/** Shift swap request, the partner's answer, the approver, the department roster. */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftJobTest {
 

@@ -34,7 +34,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import standin.Db;
 import standin.StandInServer;
 
-/** J01 start, J02 log in, J03 forget password. */
+/** The start, log in and forget password. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
