@@ -403,7 +403,9 @@ public class ClockInSamitivejFragment extends Fragment {
             if (this.mRequestQueue != null) {
                 mRequestQueue.cancelAll(VOLLEYTAG);
             }
-            mRequestQueue = Volley.newRequestQueue(mContext);
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(mContext);
+            }
             mRequestQueue.add(jsObjRequest);
         } catch (Exception e) {
             Timber.e(Arrays.toString(e.getStackTrace()));
@@ -452,7 +454,9 @@ public class ClockInSamitivejFragment extends Fragment {
                 mRequestQueue.cancelAll(VOLLEYTAG);
             }
             // Adding request to request queue
-            mRequestQueue = Volley.newRequestQueue(mContext);
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(mContext);
+            }
             mRequestQueue.add(jsObjRequest);
 
         } catch (Exception e) {

@@ -313,7 +313,9 @@ public class ClockOutFragment extends Fragment {
             jsObjRequest.setTag(VOLLEYTAG);
 
             // Instantiate the RequestQueue.
-            mRequestQueue = Volley.newRequestQueue(getContext());
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(getContext());
+            }
 
             // Add the request to the RequestQueue.
             mRequestQueue.add(jsObjRequest);

@@ -472,7 +472,7 @@ public class ClockOutSamitivejFragment extends Fragment {
     /**
      * Fetches the server date and time; the clock-out request is built from these, not from the
      * device clock. On a network error it retries at once with no delay or limit. Each call
-     * cancels earlier requests tagged VOLLEYTAG, then creates a new queue.
+     * cancels earlier requests tagged VOLLEYTAG, then adds to the one queue it keeps.
      */
     private void getCurrentTime() {
         try {
@@ -512,7 +512,9 @@ public class ClockOutSamitivejFragment extends Fragment {
             if (mRequestQueue != null) {
                 mRequestQueue.cancelAll(VOLLEYTAG);
             }
-            mRequestQueue = Volley.newRequestQueue(mContext);
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(mContext);
+            }
             mRequestQueue.add(jsObjRequest);
         } catch (Exception e) {
             Timber.e(Arrays.toString(e.getStackTrace()));
@@ -554,7 +556,9 @@ public class ClockOutSamitivejFragment extends Fragment {
             if (mRequestQueue != null) {
                 mRequestQueue.cancelAll(VOLLEYTAG);
             }
-            mRequestQueue = Volley.newRequestQueue(mContext);
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(mContext);
+            }
             mRequestQueue.add(jsObjRequest);
         } catch (Exception e) {
             Timber.e(Arrays.toString(e.getStackTrace()));

@@ -468,7 +468,11 @@ public class OfflineClockFragment extends Fragment {
                 mRequestQueue.cancelAll(VOLLEYTAG);
             }
 
-            mRequestQueue = Volley.newRequestQueue(mContext);
+            if (mRequestQueue == null) {
+
+                mRequestQueue = Volley.newRequestQueue(mContext);
+
+            }
             mRequestQueue.add(jsObjRequest);
 
         } catch (Exception e) {
