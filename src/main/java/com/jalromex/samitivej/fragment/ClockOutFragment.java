@@ -84,6 +84,8 @@ public class ClockOutFragment extends Fragment {
     private String distanceLimit = "";
     private boolean flagInRange = false;
 
+    private boolean locationPermissionRequested = false;
+
     /**
      * Static, so the last status response is shared by every instance of this fragment.
      */
@@ -169,8 +171,7 @@ public class ClockOutFragment extends Fragment {
 
         });
 
-        // Started here, so the isAlive() check in onResume finds it running and does not start a
-        // second loop.
+        // Started here; onResume starts a loop only after onPause has stopped this one.
         threadProcess();
 
     }
@@ -189,7 +190,7 @@ public class ClockOutFragment extends Fragment {
         if (rc != PackageManager.PERMISSION_GRANTED) {
             // Remembered so the same target can be launched once the permission result comes back.
             mClss = clss;
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, ZXING_CAMERA_PERMISSION);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, ZXING_CAMERA_PERMISSION);
 
         } else {
             Intent intent = new Intent(getContext(), clss);
@@ -257,6 +258,9 @@ public class ClockOutFragment extends Fragment {
                                         clockBtn.setBackgroundResource(R.drawable.btn_red);
                                         clockBtn.setEnabled(true);
                                     }
+                                } else if (!flagInRange) {
+                                    clockBtn.setBackgroundResource(R.drawable.btn_gray);
+                                    clockBtn.setEnabled(false);
                                 }
                                 if (chkClickClick.equals("1")) {
                                     qr_code_clock_btn.setBackgroundResource(R.drawable.confirm_red_button);
@@ -339,11 +343,14 @@ public class ClockOutFragment extends Fragment {
                 ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
             // Fragment#requestPermissions should be called instead of ActivityCompat#requestPermissions because the result will be delivered to the Fragment's #onRequestPermissionsResult method. Fragment#shouldShowRequestPermissionRationale should be called instead of ActivityCompat#shouldShowRequestPermissionRationale.
-            FragmentActivity fragmentActivity = getActivity();
-            Objects.requireNonNull(fragmentActivity);
-            ActivityCompat.requestPermissions((Activity) fragmentActivity,
-                    new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
-                    REQUEST_LOCATION);
+            if (!locationPermissionRequested) {
+                locationPermissionRequested = true;
+                FragmentActivity fragmentActivity = getActivity();
+                Objects.requireNonNull(fragmentActivity);
+                ActivityCompat.requestPermissions((Activity) fragmentActivity,
+                        new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                        REQUEST_LOCATION);
+            }
         } else {
             // Only the network provider's cached fix is used. When it is null, the previous
             // coordinates are kept; they stay "" until the first fix.
@@ -358,12 +365,11 @@ public class ClockOutFragment extends Fragment {
     }
 
     /**
-     * Once in range, the check is latched: flagInRange stays true until onPause resets it. The
-     * first location in range ends the loop. Otherwise the text reflects the last location
-     * checked.
+     * Runs on every tick, so moving out of range clears flagInRange again. The first location in
+     * range ends the loop. Otherwise the text reflects the last location checked.
      */
     private void loadMobileLocation() {
-        if (companyAllLocation != null && flagInRange == false) {
+        if (companyAllLocation != null) {
             for (int i = 0; i < companyAllLocation.size(); i++) {
                 companyLat = companyAllLocation.get(i).getLat();
                 companyLng = companyAllLocation.get(i).getLng();
@@ -533,9 +539,9 @@ public class ClockOutFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The old thread may still be running if it has not yet observed activityStopped. In that
-        // case no new loop starts and activityStopped stays true, so polling stops.
-        if (!thread.isAlive()) {
+        // onPause set activityStopped, so a new loop starts even while the old thread has not yet
+        // seen the flag; the old one ends at its interrupted sleep.
+        if (activityStopped) {
             activityStopped = false;
             threadProcess();
         }
