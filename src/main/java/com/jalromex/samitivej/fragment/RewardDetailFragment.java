@@ -151,11 +151,22 @@ public class RewardDetailFragment extends Fragment {
                         // Send redeem process
                         final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(getActivity(), "Redeem", "Wait For Redeem Process...");
                         // Disabled for the length of the request so a second tap cannot send
-                        // another redeem. Only the failure path turns it back on.
+                        // another redeem. An error status or a failure turns it back on.
                         redeem_btn.setEnabled(false);
                         HttpManagerHero.getInstance().getRewardRedeemApiService().redeem(userID, reward_id).enqueue(new Callback<Object>() {
                             @Override
                             public void onResponse(Call<Object> call, Response<Object> response) {
+                                // An error status shows the error body and turns the button back on.
+                                if (!response.isSuccessful()) {
+                                    pDialog.dismiss();
+                                    try {
+                                        mangkudMethod.showToast(response.errorBody().string());
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                    redeem_btn.setEnabled(true);
+                                    return;
+                                }
                                 Intent intent = new Intent(mContext, RewardQRCodeActivity.class);
                                 mangkudMethod.showConfirmDialogWithRedirect(mActivity, "Confirm Redeem.", "แลกของเรียบร้อยแล้ว", "ตกลง", intent);
                             }
