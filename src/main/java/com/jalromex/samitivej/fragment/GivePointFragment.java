@@ -260,7 +260,7 @@ public class GivePointFragment extends Fragment {
 
                             @Override
                             public View getDropDownView(int position, View convertView, ViewGroup parent) {
-                                View view = super.getView(position, convertView, parent);
+                                View view = super.getDropDownView(position, convertView, parent);
                                 mangkudMethod.setupFontApp((TextView) view, getResources().getString(R.string.font_main), getResources().getDimension(R.dimen.default_text_size));
                                 return view;
                             }
@@ -327,7 +327,7 @@ public class GivePointFragment extends Fragment {
 
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
-                View view = super.getView(position, convertView, parent);
+                View view = super.getDropDownView(position, convertView, parent);
                 mangkudMethod.setupFontApp((TextView) view, getResources().getString(R.string.font_main), getResources().getDimension(R.dimen.default_text_size));
                 return view;
             }

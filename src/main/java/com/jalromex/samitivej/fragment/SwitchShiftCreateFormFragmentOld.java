@@ -230,7 +230,7 @@ public class SwitchShiftCreateFormFragmentOld extends Fragment {
 
                             @Override
                             public View getDropDownView(int position, View convertView, ViewGroup parent) {
-                                View v = super.getView(position, convertView, parent);
+                                View v = super.getDropDownView(position, convertView, parent);
                                 TextView tv = (TextView) v;
                                 mangkudMethod.setupFontApp(tv, getResources().getString(R.string.font_main), getResources().getDimension(R.dimen.default_text_size));
                                 return v;
