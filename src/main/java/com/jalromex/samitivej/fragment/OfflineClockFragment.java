@@ -469,9 +469,7 @@ public class OfflineClockFragment extends Fragment {
             }
 
             if (mRequestQueue == null) {
-
                 mRequestQueue = Volley.newRequestQueue(mContext);
-
             }
             mRequestQueue.add(jsObjRequest);
 
