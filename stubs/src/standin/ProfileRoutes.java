@@ -150,7 +150,7 @@ final class ProfileRoutes {
 
     // ------------------------------------------------------------------ password change
 
-    /** resetPassword/{user}/{old}/{new}: the old password must match; the new one needs 4 characters and no space, /, ?, # or %. */
+    /** resetPassword/{user}/{old}/{new}: the old password must match; the new one needs 4 characters. */
     private static Object resetPassword(Req r) {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบผู้ใช้");
@@ -158,8 +158,6 @@ final class ProfileRoutes {
         String neu = r.args.size() > 3 ? String.join("/", r.args.subList(2, r.args.size())) : r.arg(2);
         if (!Json.str(e, "password").equals(old)) return Json.fail("รหัสผ่านเดิมไม่ถูกต้อง");
         if (neu.length() < 4) return Json.fail("รหัสผ่านใหม่ต้องมีอย่างน้อย 4 ตัวอักษร");
-        // the app sends passwords raw in the URL path (also at login): these would break it
-        if (neu.matches(".*[/?#%\\s].*")) return Json.fail("รหัสผ่านใหม่ห้ามมีช่องว่างหรือเครื่องหมาย / ? # %");
         e.addProperty("password", neu);
         e.addProperty("password_changed", Now.get().format(Now.YMD_HMS));
         return Json.ok(Json.obj("process", "1"));

@@ -669,6 +669,7 @@ public class AbsenceRequestFormFragment extends Fragment {
             public void onFailure(Call<CreateAbsenceRequestFormCollectionItemDao> call, Throwable t) {
                 // Both buttons are re-enabled here, so the user can send again after a network
                 // failure.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK(
                         (FragmentActivity) mContext,
                         getResources().getString(R.string.no_internet_connection_header),
@@ -749,6 +750,7 @@ public class AbsenceRequestFormFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CreateAbsenceRequestFormCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK(
                         (FragmentActivity) mContext,
                         getResources().getString(R.string.no_internet_connection_header),
@@ -828,6 +830,7 @@ public class AbsenceRequestFormFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CreateAbsenceRequestFormCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK(
                         (FragmentActivity) mContext,
                         getResources().getString(R.string.no_internet_connection_header),
@@ -931,6 +934,7 @@ public class AbsenceRequestFormFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CreateAbsenceRequestFormCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK(
                         (FragmentActivity) mContext,
                         getResources().getString(R.string.no_internet_connection_header),

@@ -232,6 +232,7 @@ public class AbsenceRequestListFragment extends Fragment {
                 swipeRefreshLayout.setRefreshing(false);
                 pDialog.dismiss();
                 // Requires the host to be a FragmentActivity.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

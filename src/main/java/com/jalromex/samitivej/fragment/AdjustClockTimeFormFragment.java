@@ -630,6 +630,7 @@ public class AdjustClockTimeFormFragment extends Fragment {
             public void onFailure(Call<CreateClockInClockOutAdjustTimeCollectionItemDao> call, Throwable t) {
                 // The same no-connection alert is shown for every Throwable. Both buttons are
                 // re-enabled on this path.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
 
                 confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
@@ -692,6 +693,7 @@ public class AdjustClockTimeFormFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AdjustClockInClockOutStatusCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
 
                 confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
@@ -750,6 +752,7 @@ public class AdjustClockTimeFormFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AdjustClockInClockOutStatusCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
 
                 confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
@@ -832,6 +835,7 @@ public class AdjustClockTimeFormFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CreateClockInClockOutAdjustTimeCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
 
                 confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));

@@ -196,6 +196,7 @@ public class AdjustClockTimeListForApproverFragment extends Fragment {
                 swipeRefreshLayout.setRefreshing(false);
                 pDialog.dismiss();
                 // This cast needs the host to be a FragmentActivity.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(),
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text));

@@ -151,6 +151,7 @@ public class CalendarFragment extends Fragment {
             public void onFailure(Call<CalendarCollectionItemDao> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
                 pDialog.dismiss();
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

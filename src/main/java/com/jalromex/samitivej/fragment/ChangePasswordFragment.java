@@ -3,6 +3,7 @@ package com.jalromex.samitivej.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +83,7 @@ public class ChangePasswordFragment extends Fragment {
                 if (!new_password_et.getText().toString().equals("")) {
                     if (!confirm_new_password_et.getText().toString().equals("")) {
                         if (new_password_et.getText().toString().equals(confirm_new_password_et.getText ().toString())) {
-                            Call<ChangePasswordCollectionItemDao> otCollectionItemCall = HttpManager.getInstance().getChangePasswordApiService().changePass(fullTopicURL + "/" + old_password_et.getText().toString() + "/" + new_password_et.getText().toString());
+                            Call<ChangePasswordCollectionItemDao> otCollectionItemCall = HttpManager.getInstance().getChangePasswordApiService().changePass(fullTopicURL + "/" + Uri.encode(old_password_et.getText().toString()) + "/" + Uri.encode(new_password_et.getText().toString()));
                             otCollectionItemCall.enqueue(new Callback<ChangePasswordCollectionItemDao>() {
                                 @Override
                                 public void onResponse(Call<ChangePasswordCollectionItemDao> call, Response<ChangePasswordCollectionItemDao> response) {
@@ -110,6 +111,7 @@ public class ChangePasswordFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(Call<ChangePasswordCollectionItemDao> call, Throwable t) {
+                                    if (getContext() == null) return;
                                     mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                                 }
                             });

@@ -192,6 +192,7 @@ public class ChatBoxNewFragment extends Fragment {
             public void onFailure(Call<TripMessageListWanlanidCollectionItemDao> call, Throwable t) {
                 // Polling continues after a failure because the runnable re-posts itself
                 // regardless of the outcome.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK(getActivity(), "Warning !", getResources().getString(R.string.no_internet_connection_text));
             }
         });
@@ -290,6 +291,7 @@ public class ChatBoxNewFragment extends Fragment {
                     }
                     @Override
                     public void onFailure(Call<Object> call, Throwable t) {
+                        if (getContext() == null) return;
                         mangkudMethod.showAlertOK(getActivity(), "Warning !", getResources().getString(R.string.no_internet_connection_text));
                     }
                 });
@@ -356,12 +358,13 @@ public class ChatBoxNewFragment extends Fragment {
         EasyImage.handleActivityResult(requestCode, resultCode, data, getActivity(), new DefaultCallback() {
             @Override
             public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
+                SweetAlertDialog dialogProgress = mangkudMethod.showLoadingWithNoDismiss(getActivity(), "Upload", "Wait For Upload...");
                 try {
 
-                    SweetAlertDialog dialogProgress = mangkudMethod.showLoadingWithNoDismiss(getActivity(), "Upload", "Wait For Upload...");
                     Bitmap takenImage ;
                     // The picked image is compressed to a bitmap and written to "upload.png"
-                    // before upload. An IOException here means nothing is sent.
+                    // before upload. An IOException here means nothing is sent, and the dialog
+                    // closes.
                     takenImage = new Compressor(getContext()).compressToBitmap(imageFile);
 
                     File uploadFile = mangkudMethod.ChangeBitmaptoFile(getActivity(), "upload.png", takenImage);
@@ -403,6 +406,7 @@ public class ChatBoxNewFragment extends Fragment {
                             }
                             @Override
                             public void onFailure(Call<Object> call, Throwable t) {
+                                if (getContext() == null) return;
                                 mangkudMethod.showAlertOK(getActivity(), "Warning !", getResources().getString(R.string.no_internet_connection_text));
                             }
                         });
@@ -411,6 +415,7 @@ public class ChatBoxNewFragment extends Fragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dialogProgress.dismiss();
                 }
             }
             @Override

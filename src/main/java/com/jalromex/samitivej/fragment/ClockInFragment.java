@@ -219,6 +219,7 @@ public class ClockInFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<ClockInOutCollectionItemDao> call, Throwable t) {
+                    if (getContext() == null) return;
                     mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 }
             });
@@ -417,6 +418,7 @@ public class ClockInFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CheckClockInOutCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

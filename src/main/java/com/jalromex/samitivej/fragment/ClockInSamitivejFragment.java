@@ -351,8 +351,11 @@ public class ClockInSamitivejFragment extends Fragment {
                                     qr_code_clock_btn.setBackgroundResource(R.drawable.confirm_button);
                                     qr_code_clock_btn.setEnabled(true);
 
-                                    wfh_clock_btn.setBackgroundResource(R.drawable.confirm_button);
-                                    wfh_clock_btn.setEnabled(true);
+                                    // Work from home also needs the server time.
+                                    if (!dateNow.isEmpty()) {
+                                        wfh_clock_btn.setBackgroundResource(R.drawable.confirm_button);
+                                        wfh_clock_btn.setEnabled(true);
+                                    }
                                 }
 
                                 if (startSecondCount >= 60) {
@@ -514,6 +517,7 @@ public class ClockInSamitivejFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CheckClockInOutCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK(((FragmentActivity) getContext()),
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text));
@@ -554,6 +558,7 @@ public class ClockInSamitivejFragment extends Fragment {
             @Override
             public void onFailure(Call<ClockInOutUserDetailListCollectionItemDao> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK(((FragmentActivity) getContext()),
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text));
@@ -693,6 +698,7 @@ public class ClockInSamitivejFragment extends Fragment {
             @Override
             public void onFailure(Call<ClockInOutCollectionItemDao> call, Throwable t) {
                 pDialog.dismiss();
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK(((FragmentActivity) getContext()), "Error", "ระบบการเข้างานมีปัญหา " + "กรุณาตรวจสอบข้อมูลในแผนกของท่าน !");
             }
         });

@@ -444,6 +444,7 @@ public class ClockOutFragment extends Fragment {
                 public void onFailure(Call<ClockInOutCollectionItemDao> call, Throwable t) {
                     // The cast requires the fragment to still be attached to a FragmentActivity
                     // when the call fails.
+                    if (getContext() == null) return;
                     mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 }
             });
@@ -500,6 +501,7 @@ public class ClockOutFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CheckClockInOutCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

@@ -424,7 +424,8 @@ public class ClockOutSamitivejFragment extends Fragment {
 
     /**
      * One-second ticker while the fragment is resumed. Each tick enables the clock buttons once
-     * chkClickClick is "1"; the ticker never disables them again. After 60 ticks without a time
+     * chkClickClick is "1", the work-from-home one only once the server time has come; the ticker
+     * never disables them again. After 60 ticks without a time
      * update it asks the server again. onPause stops it by setting activityStopped and
      * interrupting the sleep.
      */
@@ -446,8 +447,11 @@ public class ClockOutSamitivejFragment extends Fragment {
                                 if (chkClickClick.equals("1")) {
                                     qr_code_clock_btn.setBackgroundResource(R.drawable.confirm_red_button);
                                     qr_code_clock_btn.setEnabled(true);
-                                    wfh_clock_btn.setBackgroundResource(R.drawable.confirm_red_button);
-                                    wfh_clock_btn.setEnabled(true);
+                                    // Work from home also needs the server time.
+                                    if (!dateNow.isEmpty()) {
+                                        wfh_clock_btn.setBackgroundResource(R.drawable.confirm_red_button);
+                                        wfh_clock_btn.setEnabled(true);
+                                    }
                                 }
 
                                 // The counter is reset only by a successful time response. Until
@@ -676,6 +680,7 @@ public class ClockOutSamitivejFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<CheckClockInOutCollectionItemDao> call, @NonNull Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) ClockOutSamitivejFragment.this.getContext(),
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text));
@@ -719,6 +724,7 @@ public class ClockOutSamitivejFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call<ClockInOutUserDetailListCollectionItemDao> call, @NonNull Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) ClockOutSamitivejFragment.this.getContext(),
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text));
@@ -747,8 +753,8 @@ public class ClockOutSamitivejFragment extends Fragment {
 
         final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss((FragmentActivity) mActivity, "On Process", "Wait For Clock In...");
 
-        // Expects dateNow as year-month-day from the server time response. With the initial empty
-        // strings, the split yields one element and index 1 throws.
+        // Expects dateNow as year-month-day from the server time response. The button is enabled
+        // only once that response has set it.
         String[] dateSep = dateNow.split("-");
         String year = dateSep[0];
         String month = dateSep[1];
@@ -842,6 +848,7 @@ public class ClockOutSamitivejFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call<ClockInOutCollectionItemDao> call, @NonNull Throwable t) {
                 pDialog.dismiss();
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) ClockOutSamitivejFragment.this.getContext(), "Error", "ระบบการออกงานมีปัญหา กรุณาตรวจสอบข้อมูลในแผนกของท่าน !");
             }
         });

@@ -316,6 +316,7 @@ public class ERequestMainFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<AuthorizePermissionCollectionItemDao> call, Throwable t) {
+                        if (getContext() == null) return;
                         mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                     }
                 });

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -188,6 +189,7 @@ public class EditUserAddressDetailFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<EmpProfileDetailCollectionItemDao> call, Throwable t) {
+                        if (getContext() == null) return;
                         mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                     }
                 });
@@ -215,8 +217,8 @@ public class EditUserAddressDetailFragment extends Fragment {
 
                                 // Encode address
                                 String address = address_et.getText().toString();
-                                // Only the address line is encoded. The other four fields go into
-                                // the path as typed, so a "/" in them adds an extra segment.
+                                // The address line is Base64-encoded. The other four fields are
+                                // percent-encoded, so a "/" in them stays in its segment.
                                 String locationAddressEncode = mangkudMethod.encodeBase64(address);
 
                                 // Build URL
@@ -230,8 +232,8 @@ public class EditUserAddressDetailFragment extends Fragment {
                                 // Example: flag "0", userID "42", fields A, B, C and postcode
                                 // 10110 give "index.php?MobileApi/UpdateUserLocalAdd/42/<encoded
                                 // address>/A/B/C/10110".
-                                urlSend += locationAddressEncode + "/" + sub_district_et.getText().toString() + "/" + district_et.getText().toString() + "/"
-                                        + province_et.getText().toString() + "/" + postcode_et.getText().toString();
+                                urlSend += locationAddressEncode + "/" + Uri.encode(sub_district_et.getText().toString()) + "/" + Uri.encode(district_et.getText().toString()) + "/"
+                                        + Uri.encode(province_et.getText().toString()) + "/" + Uri.encode(postcode_et.getText().toString());
 
                                 // Send request
                                 HttpManager.getInstance().getNoResponseApiService()
@@ -256,6 +258,9 @@ public class EditUserAddressDetailFragment extends Fragment {
                                                     }
 
                                                     pDialog.dismiss();
+
+                                                    edit_address_btn.setEnabled(true);
+                                                    edit_address_btn.setBackground(getResources().getDrawable(R.drawable.btn_green));
                                                 }
                                             }
 
@@ -263,7 +268,11 @@ public class EditUserAddressDetailFragment extends Fragment {
                                             public void onFailure(Call<Object> call, Throwable t) {
                                                 pDialog.dismiss();
 
+                                                if (getContext() == null) return;
                                                 mangkudMethod.showAlertOK((FragmentActivity) mContext, getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+
+                                                edit_address_btn.setEnabled(true);
+                                                edit_address_btn.setBackground(getResources().getDrawable(R.drawable.btn_green));
                                             }
                                         });
 

@@ -113,6 +113,7 @@ public class EmpProfileContactSamitivejFragment extends Fragment {
         ).enqueue(new Callback<EmpProfileDetailCollectionItemDao>() {
             @Override
             public void onResponse(Call<EmpProfileDetailCollectionItemDao> call, Response<EmpProfileDetailCollectionItemDao> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     EmpProfileDetailCollectionItemDao collectionDao = response.body();
                     // Any status other than "success" leaves the fields unchanged and shows
@@ -164,6 +165,7 @@ public class EmpProfileContactSamitivejFragment extends Fragment {
             @Override
             public void onFailure(Call<EmpProfileDetailCollectionItemDao> call, Throwable t) {
                 // The cast requires the host to be a FragmentActivity.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK(
                         (FragmentActivity) getContext(),
                         getResources().getString(R.string.no_internet_connection_header),
@@ -315,6 +317,7 @@ public class EmpProfileContactSamitivejFragment extends Fragment {
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 // Same alert as a failed profile fetch. The host must be a FragmentActivity.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK(
                         (FragmentActivity) getContext(),
                         getResources().getString(R.string.no_internet_connection_header),

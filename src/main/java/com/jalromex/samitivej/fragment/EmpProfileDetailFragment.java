@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -330,6 +331,7 @@ public class EmpProfileDetailFragment extends Fragment {
             @Override
             public void onFailure(Call<EmpProfileDetailCollectionItemDao> call, Throwable t) {
                 // Every network failure is reported with the no-internet dialog.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });
@@ -363,7 +365,7 @@ public class EmpProfileDetailFragment extends Fragment {
                                     // name, last name, birth date, sex code, phone, nationality,
                                     // status code, then the field read from gc_id_et. The server
                                     // reads them by position, so the order must not change.
-                                    String topic = "index.php?MobileApi/UpdateUserDetail/" + userID + "/" + name_et.getText().toString() + "/" + lastname_et.getText().toString() + "/" + birthDateStr + "/" + selectSexTopic + "/" + phone_et.getText().toString() + "/" + selectNationalTopic + "/" + selectStatusTopic + "/" + gc_id_et.getText().toString();
+                                    String topic = "index.php?MobileApi/UpdateUserDetail/" + userID + "/" + Uri.encode(name_et.getText().toString()) + "/" + Uri.encode(lastname_et.getText().toString()) + "/" + birthDateStr + "/" + selectSexTopic + "/" + Uri.encode(phone_et.getText().toString()) + "/" + selectNationalTopic + "/" + selectStatusTopic + "/" + Uri.encode(gc_id_et.getText().toString());
 
                                     // Call Data
                                     HttpManager.getInstance().getNoResponseApiService().request(topic).enqueue(new Callback<Object>() {
@@ -389,6 +391,7 @@ public class EmpProfileDetailFragment extends Fragment {
                                         @Override
                                         public void onFailure(Call<Object> call, Throwable t) {
                                             pDialog.dismiss();
+                                            if (getContext() == null) return;
                                             mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                                         }
                                     });

@@ -168,6 +168,10 @@ public class EmpProfileDetailSamitivejFragment extends Fragment {
                                         @Override
                                         public void onFailure(Call<Object> call, Throwable t) {
                                             edit_profile_btn.setEnabled(true);
+                                            if (getContext() == null) {
+                                                pDialog.dismiss();
+                                                return;
+                                            }
                                             edit_profile_btn.setBackground(getResources().getDrawable(R.drawable.btn_green));
                                             pDialog.dismiss();
                                             mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
@@ -288,6 +292,7 @@ public class EmpProfileDetailSamitivejFragment extends Fragment {
 
             @Override
             public void onFailure(Call<EmpProfileDetailCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

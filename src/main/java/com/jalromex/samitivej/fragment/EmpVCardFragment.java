@@ -165,6 +165,10 @@ public class EmpVCardFragment extends Fragment {
         callFlight.enqueue(new Callback<EmpProfileDetailCollectionItemDao>() {
             @Override
             public void onResponse(Call<EmpProfileDetailCollectionItemDao> call, Response<EmpProfileDetailCollectionItemDao> response) {
+                if (getContext() == null) {
+                    pDialog.dismiss();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     EmpProfileDetailCollectionItemDao dao = response.body();
 
@@ -248,6 +252,7 @@ public class EmpVCardFragment extends Fragment {
                 pDialog.dismiss();
                 // Every transport failure is reported as no internet connection, whatever the
                 // cause.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

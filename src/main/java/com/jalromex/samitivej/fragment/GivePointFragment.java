@@ -217,6 +217,7 @@ public class GivePointFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ManagerWeGiftsRemainPointCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });
@@ -301,6 +302,7 @@ public class GivePointFragment extends Fragment {
             @Override
             public void onFailure(Call<WeGiftsReasonListCollectionItemDao> call, Throwable t) {
                 pDialog.dismiss();
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });
@@ -492,6 +494,7 @@ public class GivePointFragment extends Fragment {
             public void onFailure(Call<WeGiftsGivePointProcessCollectionItemDao> call, Throwable t) {
                 pDialog.dismiss();
                 confirm_btn.setEnabled(true);
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

@@ -166,6 +166,7 @@ public class HistoryPointListFragment extends Fragment {
                 swipeRefreshLayout.setRefreshing(false);
                 pDialog.dismiss();
                 // Casts the host to FragmentActivity, so this fragment must be hosted by one.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext()
                         , getResources().getString(R.string.no_internet_connection_header)
                         , getResources().getString(R.string.no_internet_connection_text));

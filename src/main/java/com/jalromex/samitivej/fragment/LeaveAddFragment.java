@@ -200,6 +200,7 @@ public class LeaveAddFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(Call<LeaveAddCollectionItemDao> call, Throwable t) {
+                                    if (getContext() == null) return;
                                     mangkudMethod.showAlertOK((FragmentActivity) mContext
                                             , getResources().getString(R.string.no_internet_connection_header)
                                             , getResources().getString(R.string.no_internet_connection_text));
@@ -287,6 +288,7 @@ public class LeaveAddFragment extends Fragment {
             @Override
             public void onFailure(Call<LeaveTopicListCollectionItemDao> call, Throwable t) {
                 // Casts the host to FragmentActivity, so this fragment must be hosted by one.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext()
                         , getResources().getString(R.string.no_internet_connection_header)
                         , getResources().getString(R.string.no_internet_connection_text));

@@ -237,6 +237,7 @@ public class LeaveAheadListForApproverFragment extends Fragment {
                 pDialog.dismiss();
                 // Any transport failure is reported as no internet connection. mContext must be a
                 // FragmentActivity for this cast.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) mContext, getResources().getString(R.string.no_internet_connection_header),getResources().getString(R.string.no_internet_connection_text));
             }
         });

@@ -237,6 +237,7 @@ public class LeaveAheadListFragment extends Fragment {
                 pDialog.dismiss();
                 // Any transport failure is reported as no internet connection. The host context
                 // must be a FragmentActivity for this cast.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header),getResources().getString(R.string.no_internet_connection_text));
             }
         });

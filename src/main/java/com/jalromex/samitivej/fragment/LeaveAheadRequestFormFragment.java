@@ -759,6 +759,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
             @Override
             public void onFailure(Call<CreateLeaveAheadRequestFormCollectionItemDao> call, Throwable t)
             {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 confirm_request_form_btn.setEnabled(true);
@@ -820,6 +821,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
             @Override
             public void onFailure(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Throwable t)
             {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 confirm_request_form_btn.setEnabled(true);
@@ -884,6 +886,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
             @Override
             public void onFailure(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Throwable t)
             {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 confirm_request_form_btn.setEnabled(true);
@@ -948,6 +951,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
             @Override
             public void onFailure(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Throwable t)
             {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 confirm_request_form_btn.setEnabled(true);
@@ -1012,6 +1016,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
             @Override
             public void onFailure(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Throwable t)
             {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 confirm_request_form_btn.setEnabled(true);
@@ -1078,6 +1083,7 @@ public class LeaveAheadRequestFormFragment extends Fragment
             @Override
             public void onFailure(Call<LeaveAheadRequestModStatusCollectionItemDao> call, Throwable t)
             {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 confirm_request_form_btn.setEnabled(true);

@@ -231,6 +231,7 @@ public class LeaveDetailFragment extends Fragment {
             public void onFailure(Call<LeaveDetailListCollectionItemDao> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
                 pDialog.dismiss();
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) mContext, getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });
@@ -281,6 +282,7 @@ public class LeaveDetailFragment extends Fragment {
             public void onFailure(Call<GetLeaveSummaryDetailCollectionItemDao> call, Throwable t) {
                 // Casts the host context to FragmentActivity. getContext() returns null once the
                 // fragment is detached, so this path assumes it is still attached.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

@@ -191,6 +191,7 @@ public class LeaveEditFragment extends Fragment {
                 public void onFailure(@NonNull Call<LeaveEditCollectionItemDao> call, @NonNull Throwable t) {
                     // This cast requires the fragment to be attached to a FragmentActivity when
                     // the call fails.
+                    if (getContext() == null) return;
                     mangkudMethod.showAlertOK((FragmentActivity) (getContext()), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 }
             });
@@ -255,6 +256,7 @@ public class LeaveEditFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<LeaveEditCollectionItemDao> call, @NonNull Throwable t) {
+                    if (getContext() == null) return;
                     mangkudMethod.showAlertOK((FragmentActivity) (getContext()), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 }
             });
@@ -327,6 +329,7 @@ public class LeaveEditFragment extends Fragment {
             public void onFailure(@NonNull Call<LeaveTopicListCollectionItemDao> call, @NonNull Throwable t) {
                 // A network failure on the topic list shows the no-connection alert, and the form
                 // stays unfilled.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) (getContext()), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });
@@ -386,6 +389,7 @@ public class LeaveEditFragment extends Fragment {
             }
             @Override
             public void onFailure(@NonNull Call<LeaveDetailDataCollectionItemDao> call, @NonNull Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) (getContext()), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

@@ -178,6 +178,7 @@ public class LeaveRequestListFragment extends Fragment {
             @Override
             public void onFailure(Call<LeaveRequestListCollectionItemDao> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK(
                         (FragmentActivity) getContext(),
                         getResources().getString(R.string.no_internet_connection_header),

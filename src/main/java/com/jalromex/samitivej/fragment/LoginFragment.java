@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.LayoutInflater;
@@ -181,7 +182,7 @@ public class LoginFragment extends Fragment {
             if(!loginUserET.getText().toString().equals("")){
                 if(!loginPassET.getText().toString().equals("")){
                     String mac_address = mangkudMethod.getMacAddress();
-                    String fullUrl = "index.php?MobileApi/login/"+loginUserET.getText().toString()+"/"+loginPassET.getText().toString()+"/"+mac_address;
+                    String fullUrl = "index.php?MobileApi/login/"+Uri.encode(loginUserET.getText().toString())+"/"+Uri.encode(loginPassET.getText().toString())+"/"+mac_address;
                     HttpManager.getInstance().getLoginApiService().loginUser(fullUrl).enqueue(new Callback<LoginCollectionItemDao>() {
                         @Override
                         public void onResponse(Call<LoginCollectionItemDao> call,
@@ -232,6 +233,7 @@ public class LoginFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<LoginCollectionItemDao> call, Throwable t) {
+                            if (getContext() == null) return;
                             mangkudMethod.showAlertOK(
                                     (FragmentActivity) getContext(),
                                     getResources().getString(R.string.no_internet_connection_header),
@@ -283,6 +285,7 @@ public class LoginFragment extends Fragment {
 
                                     @Override
                                     public void onFailure(Call<ForgetPasswordCollectionItemDao> call, Throwable t) {
+                                        if (getContext() == null) return;
                                         mangkudMethod.showAlertOK(
                                                 (FragmentActivity) getContext(),
                                                 getResources().getString(R.string.no_internet_connection_header),

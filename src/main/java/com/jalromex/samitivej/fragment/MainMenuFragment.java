@@ -268,8 +268,7 @@ public class MainMenuFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<HappyAnyDayBannerListCollectionItemDao> call, @NonNull Response<HappyAnyDayBannerListCollectionItemDao> response) {
                 // On a non-2xx response, the error body is read as text and shown as a toast. An
-                // IOException while reading it is only logged. This branch does not call
-                // loadMenuList.
+                // IOException while reading it is only logged. The menu is still loaded.
                 if (!response.isSuccessful()) {
                     try {
                         mangkudMethod.showToast(response.errorBody().string());
@@ -277,6 +276,9 @@ public class MainMenuFragment extends Fragment {
                         e.printStackTrace();
                     }
                     pDialog.dismiss();
+
+                    //Show Menu
+                    loadMenuList();
                 } else {
                     HappyAnyDayBannerListCollectionItemDao item = response.body();
 
@@ -323,6 +325,7 @@ public class MainMenuFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call<HappyAnyDayBannerListCollectionItemDao> call, @NonNull Throwable t) {
                 pDialog.dismiss();
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) mContext, getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });
@@ -367,6 +370,7 @@ public class MainMenuFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call<NewMainMenuCollectionItemDao> call, @NonNull Throwable t) {
                 pDialog.dismiss();
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });
@@ -730,6 +734,7 @@ public class MainMenuFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<Object> call, @NonNull Throwable t) {
+                    if (getContext() == null) return;
                     mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 }
             });

@@ -568,6 +568,7 @@ public class OverTimeAddFragment extends Fragment {
                         // onFailure runs when no HTTP response arrived at all, for example on
                         // network errors, and is always reported as a missing internet connection.
                         // The cast needs the fragment to sit in a FragmentActivity.
+                        if (getContext() == null) return;
                         mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                     }
                 });
@@ -660,6 +661,7 @@ public class OverTimeAddFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<OverTimeAddCollectionItemDao> call, Throwable t) {
+                        if (getContext() == null) return;
                         mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                     }
                 });

@@ -186,6 +186,7 @@ public class OverTimeEditFragment extends Fragment {
                 public void onFailure(Call<OverTimeEditCollectionItemDao> call, Throwable t) {
                     // Retrofit calls onFailure for any network error or response conversion
                     // failure, and every such case shows the no-connection alert.
+                    if (getContext() == null) return;
                     mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 }
             });
@@ -252,6 +253,7 @@ public class OverTimeEditFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<OverTimeEditCollectionItemDao> call, Throwable t) {
+                    if (getContext() == null) return;
                     mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                 }
             });
@@ -380,6 +382,7 @@ public class OverTimeEditFragment extends Fragment {
 
             @Override
             public void onFailure(Call<OverTimeDetailCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

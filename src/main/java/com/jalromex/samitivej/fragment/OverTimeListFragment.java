@@ -222,6 +222,7 @@ public class OverTimeListFragment extends Fragment {
                 swipeRefreshLayout.setRefreshing(false);
                 pDialog.dismiss();
 
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });
@@ -265,6 +266,7 @@ public class OverTimeListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetOTSummaryDetailCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

@@ -170,6 +170,7 @@ public class PayrollFragment extends Fragment {
         HttpManager.getInstance().getPayrollDetailApiService().payrollDetail(fullURL + startMonthSalary).enqueue(new Callback<PayrollDetailCollectionItemDao>() {
             @Override
             public void onResponse(Call<PayrollDetailCollectionItemDao> call, Response<PayrollDetailCollectionItemDao> response) {
+                if (getContext() == null) return;
                 if (response.isSuccessful()) {
                     //Get dao and show
                     PayrollDetailCollectionItemDao responseDao = response.body();
@@ -215,6 +216,7 @@ public class PayrollFragment extends Fragment {
             @Override
             public void onFailure(Call<PayrollDetailCollectionItemDao> call, Throwable t) {
                 // The context is cast to FragmentActivity for the alert dialog.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

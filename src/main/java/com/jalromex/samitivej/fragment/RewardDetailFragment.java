@@ -176,6 +176,7 @@ public class RewardDetailFragment extends Fragment {
                                 // This pDialog is the loading dialog declared inside the confirm
                                 // handler, not the confirmation dialog.
                                 pDialog.dismiss();
+                                if (getContext() == null) return;
                                 mangkudMethod.showAlertOK((FragmentActivity) getContext(),
                                         getResources().getString(R.string.no_internet_connection_header),
                                         getResources().getString(R.string.no_internet_connection_text));
@@ -338,6 +339,7 @@ public class RewardDetailFragment extends Fragment {
             @Override
             public void onFailure(Call<RewardDetailCollectionItemDao> call, Throwable t) {
                 pDialog.dismiss();
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(),
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text));

@@ -186,6 +186,7 @@ public class RewardQRCodeFragment extends Fragment {
                 // connection.
                 swipeRefreshLayout.setRefreshing(false);
                 pDialog.dismiss();
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(),
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text));

@@ -110,9 +110,9 @@ public class SplashFragment extends Fragment {
             public void onResponse(Call<CheckAndroidVersionCollectionItemDao> call, Response<CheckAndroidVersionCollectionItemDao> response) {
                 CheckAndroidVersionCollectionItemDao res = response.body();
 
-                // Any status other than "success" skips the update prompt and continues as if the
-                // app were current.
-                if (res.getStatus().equals("success")) {
+                // An error reply without a body, or any status other than "success", skips the
+                // update prompt and continues as if the app were current.
+                if (res != null && res.getStatus().equals("success")) {
                     // Only the first entry of the returned data list is consulted.
                     CheckAndroidVersionItemDao item = res.getData().get(0);
 
@@ -332,6 +332,7 @@ public class SplashFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<ClockInOutCollectionItemDao> call, Throwable t) {
+                            if (getContext() == null) return;
                             mangkudMethod.showAlertOK((FragmentActivity) getContext(), "Error", "ระบบการเข้า - ออกงาน Offline มีปัญหา กรุณาลองใหม่อีกครั้ง !");
                         }
                     });

@@ -122,6 +122,10 @@ public class SubMainMenuFragment extends Fragment {
         HttpManager.getInstance().getNewMainMenuApiService().menu(url).enqueue(new Callback<NewMainMenuCollectionItemDao>() {
                 @Override
                 public void onResponse(Call<NewMainMenuCollectionItemDao> call, Response<NewMainMenuCollectionItemDao> response) {
+                    if (getContext() == null) {
+                        pDialog.dismiss();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         NewMainMenuCollectionItemDao dao = response.body();
                         // Only the exact status "success" builds the menu. Any other status shows
@@ -152,6 +156,7 @@ public class SubMainMenuFragment extends Fragment {
                     // Retrofit calls this for network errors and for responses that cannot be
                     // converted. The dialog is closed before the alert appears.
                     pDialog.dismiss();
+                    if (getContext() == null) return;
                     mangkudMethod.showAlertOK((FragmentActivity) getContext(),
                             getResources().getString(R.string.no_internet_connection_header),
                             getResources().getString(R.string.no_internet_connection_text));

@@ -286,6 +286,7 @@ public class SwitchShiftCreateFormFragment extends Fragment {
                     public void onFailure(Call<SwitchShiftListForCreateRequestCollectionItemDao> call, Throwable t) {
 
                         pDialog.dismiss();
+                        if (getContext() == null) return;
                         mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
 
                     }
@@ -419,6 +420,7 @@ public class SwitchShiftCreateFormFragment extends Fragment {
                     @Override
                     public void onFailure(Call<ResponseSwitchShiftUserListCollectionItemDao> call, Throwable t) {
 
+                        if (getContext() == null) return;
                         mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
 
                     }
@@ -551,6 +553,7 @@ public class SwitchShiftCreateFormFragment extends Fragment {
                     public void onFailure(Call<SwitchShiftListForCreateRequestCollectionItemDao> call, Throwable t) {
 
                         pDialog.dismiss();
+                        if (getContext() == null) return;
                         mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
 
                     }
@@ -609,6 +612,7 @@ public class SwitchShiftCreateFormFragment extends Fragment {
                         public void onFailure(Call<ChkWorkRuleBefCreateSwitchShiftRequestCollectionItemDao> call, Throwable t) {
 
                             pDialog.dismiss();
+                            if (getContext() == null) return;
                             mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
 
                         }
@@ -804,6 +808,7 @@ public class SwitchShiftCreateFormFragment extends Fragment {
                     @Override
                     public void onFailure(Call<CreateSwitchShiftRequestCollectionItemDao> call, Throwable t) {
 
+                        if (getContext() == null) return;
                         mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
 
                         create_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));

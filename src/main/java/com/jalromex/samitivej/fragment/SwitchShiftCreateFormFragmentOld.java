@@ -1,6 +1,7 @@
 package com.jalromex.samitivej.fragment;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -181,8 +182,10 @@ public class SwitchShiftCreateFormFragmentOld extends Fragment {
 
     private void createSwitchShiftSpinner(String selectDate) {
         // Fresh lists on each reload, so entries from an earlier date never mix into the spinner.
+        // The chosen colleague is cleared too until the new list picks one.
         topicIDArray = new ArrayList<>();
         topicArray = new ArrayList<>();
+        selectUserIDList = "0";
 
         // The user id and the dd-MM-yyyy date go in as path segments of the API route.
         String url = "index.php?MobileApi/responseSwitchShiftUserList/" + userID + "/" + selectDate;
@@ -287,6 +290,7 @@ public class SwitchShiftCreateFormFragmentOld extends Fragment {
             @Override
             public void onFailure(Call<ResponseSwitchShiftUserListCollectionItemDao> call, Throwable t) {
                 // Any transport failure is shown as the no-internet alert.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });
@@ -338,8 +342,10 @@ public class SwitchShiftCreateFormFragmentOld extends Fragment {
                         public void run() {
                             try {
                                 sleep(2000);
-                                SharedPreferences prefs = Armadillo.create(getContext(), "Check_Create_Shift")
-                                        .encryptionFingerprint(getContext())
+                                Context context = getContext();
+                                if (context == null) return;
+                                SharedPreferences prefs = Armadillo.create(context, "Check_Create_Shift")
+                                        .encryptionFingerprint(context)
                                         .enableKitKatSupport(true)
                                         .build();
 
@@ -352,8 +358,8 @@ public class SwitchShiftCreateFormFragmentOld extends Fragment {
 
 
 
-                                Intent mainIntent = new Intent(getContext(), MainActivity.class);
-                                startActivity(mainIntent);
+                                Intent mainIntent = new Intent(context, MainActivity.class);
+                                context.startActivity(mainIntent);
 
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
@@ -374,6 +380,7 @@ public class SwitchShiftCreateFormFragmentOld extends Fragment {
 
             @Override
             public void onFailure(Call<CreateSwitchShiftRequestCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

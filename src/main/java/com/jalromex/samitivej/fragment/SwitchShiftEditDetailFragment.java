@@ -119,7 +119,7 @@ public class SwitchShiftEditDetailFragment extends Fragment {
             @Override
             public void onResponse(Call<SwitchShiftDetailDataCollectionItemDao> call, final Response<SwitchShiftDetailDataCollectionItemDao> response) {
                 SwitchShiftDetailDataCollectionItemDao obj = response.body();
-                if(obj.getStatus().equals("success")) {
+                if(obj != null && obj.getStatus().equals("success")) {
                     mangkudMethod.chgDateToPickerDateFullMonth(obj.getData().get(0).getRequestDate());
                     String request_shift = obj.getData().get(0).getShiftDetailThai();
                     switch_shift_request_list_tv.setText(request_shift);
@@ -173,6 +173,7 @@ public class SwitchShiftEditDetailFragment extends Fragment {
             @Override
             public void onFailure(Call<SwitchShiftDetailDataCollectionItemDao> call, Throwable t) {
                 pDialog.dismiss();
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });
@@ -396,6 +397,7 @@ public class SwitchShiftEditDetailFragment extends Fragment {
 
             @Override
             public void onFailure(Call<SwitchShiftAnswerProcessCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

@@ -188,6 +188,7 @@ public class SwitchShiftListForApproverFragment extends Fragment {
                 pDialog.dismiss();
                 // This runs on network or conversion failure. The cast relies on the host being a
                 // FragmentActivity, which onAttach already requires.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK(((FragmentActivity) getContext()), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

@@ -233,6 +233,7 @@ public class SwitchShiftRequestListFragment extends Fragment {
             public void onFailure(Call<SwitchProcessListForRequestCollectionItemDao> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
                 pDialog.dismiss();
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(),getResources().getString(R.string.no_internet_connection_header),getResources().getString(R.string.no_internet_connection_text));
             }
         });
@@ -270,6 +271,7 @@ public class SwitchShiftRequestListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ShiftSummaryReportCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(),getResources().getString(R.string.no_internet_connection_header),getResources().getString(R.string.no_internet_connection_text));
             }
         });

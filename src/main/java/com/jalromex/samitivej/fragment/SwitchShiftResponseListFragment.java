@@ -292,6 +292,7 @@ public class SwitchShiftResponseListFragment extends Fragment {
                 pDialog.dismiss();
                 // The context is cast to FragmentActivity, which relies on the host activity type
                 // that onAttach already requires.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
 
             }
@@ -325,6 +326,7 @@ public class SwitchShiftResponseListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ShiftSummaryReportCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
 
             }

@@ -236,6 +236,7 @@ public class WeActivityDetailFragment extends Fragment {
 
                         // This assumes the fragment is still attached when the callback arrives,
                         // since it uses getContext() and getResources().
+                        if (getContext() == null) return;
                         mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                         redeem_btn.setEnabled(true);
                     }
@@ -328,6 +329,7 @@ public class WeActivityDetailFragment extends Fragment {
             public void onFailure(Call<WeActivityDetailCollectionItemDao> call, Throwable t) {
                 pDialog.dismiss();
 
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity)getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
 
             }

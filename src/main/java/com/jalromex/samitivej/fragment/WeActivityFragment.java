@@ -233,6 +233,7 @@ public class WeActivityFragment extends Fragment {
 
                 // Requires the host to be a FragmentActivity. onAttach already requires an
                 // Activity.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(),
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text));
@@ -272,6 +273,7 @@ public class WeActivityFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<WeRewardUserScoreCollectionItemDao> call, Throwable t) {
+                        if (getContext() == null) return;
                         mangkudMethod.showAlertOK((FragmentActivity) getContext(),
                                 getResources().getString(R.string.no_internet_connection_header),
                                 getResources().getString(R.string.no_internet_connection_text));
@@ -333,6 +335,7 @@ public class WeActivityFragment extends Fragment {
 
             @Override
             public void onFailure(Call<EmpProfileDetailCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(),
                         getResources().getString(R.string.no_internet_connection_header),
                         getResources().getString(R.string.no_internet_connection_text));

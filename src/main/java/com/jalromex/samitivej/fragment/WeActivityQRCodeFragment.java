@@ -186,6 +186,7 @@ public class WeActivityQRCodeFragment extends Fragment {
                 swipeRefreshLayout.setRefreshing(false);
                 pDialog.dismiss();
                 // The cast requires the host to be a FragmentActivity.
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

@@ -220,6 +220,7 @@ public class WeRewardFragment extends Fragment {
             public void onFailure(@NonNull Call<WeRewardListCollectionItemDao> call, @NonNull Throwable throwable) {
                 swipeRefreshLayout.setRefreshing(false);
                 pDialog.dismiss();
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
 
@@ -255,6 +256,7 @@ public class WeRewardFragment extends Fragment {
                     }
                     @Override
                     public void onFailure(@NonNull Call<WeRewardUserScoreCollectionItemDao> call, @NonNull Throwable throwable) {
+                        if (getContext() == null) return;
                         mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
                     }
                 });
@@ -310,6 +312,7 @@ public class WeRewardFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<EmpProfileDetailCollectionItemDao> call, @NonNull Throwable throwable) {
+                if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
             }
         });

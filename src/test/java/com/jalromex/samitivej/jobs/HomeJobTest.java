@@ -146,6 +146,12 @@ public class HomeJobTest {
     }
 
     @Test
+    public void aBannerServiceErrorStillShowsTheMenu() throws Exception {
+        Db.obj("app").addProperty("banner_link_url", "no_banner_list");
+        home("somchai@samitivej.example");
+    }
+
+    @Test
     public void dashboardLinksAndBannersOpenTheirPages() throws Exception {
         Activity main = home("somchai@samitivej.example");
         assertEquals(View.VISIBLE, view(main, "menu_dot_1_iv").getVisibility());
@@ -178,7 +184,7 @@ public class HomeJobTest {
         String[][] cases = {{"", "", "", "กรุณากรอกรหัสผ่านเดิมด้วยค่ะ !"},
                 {"pass1234", "newpass1", "newpass2", "รหัสผ่านใหม่และยืนยันรหัสผ่านใหม่ไม่ตรงกัน กรุณาตรวจสอบอีกครั้งค่ะ !"},
                 {"wrong", "newpass1", "newpass1", "รหัสผ่านเดิมไม่ถูกต้อง กรุณาตรวจสอบอีกครั้งค่ะ !"},
-                {"pass1234", "newpass1", "newpass1", "ดำเนินการเปลี่ยนรหัสผ่านเรียบร้อยค่ะ."}};
+                {"pass1234", "new#pass/1", "new#pass/1", "ดำเนินการเปลี่ยนรหัสผ่านเรียบร้อยค่ะ."}};
         for (String[] c : cases) {
             ((EditText) screen.findViewById(R.id.ot_start_date_et)).setText(c[0]);
             ((EditText) screen.findViewById(R.id.ot_start_time_et)).setText(c[1]);
@@ -186,8 +192,8 @@ public class HomeJobTest {
             screen.findViewById(R.id.change_password_btn).performClick();
             toast(c[3]);
         }
-        assertEquals("newpass1", Db.employee("1001").get("password").getAsString());
+        assertEquals("new#pass/1", Db.employee("1001").get("password").getAsString());
         login().edit().clear().commit();
-        assertEquals("MainActivity", AppRun.logIn("somchai@samitivej.example", "newpass1").getClass().getSimpleName());
+        assertEquals("MainActivity", AppRun.logIn("somchai@samitivej.example", "new#pass/1").getClass().getSimpleName());
     }
 }

@@ -39,16 +39,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import standin.Db;
+import standin.StandInServer;
 import standin.camera.CameraFeed;
 
 @RunWith(RobolectricTestRunner.class)
@@ -208,6 +213,18 @@ public class ProfileJobTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.until("the toast", () -> "ไม่พบข้อมูลเงินเดือนของท่านค่ะ !".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("฿ 31930", text(v, R.id.net_salary_detail_tv));
+
+        // the screen is left while its call hangs, and the call then fails: nothing is shown and nothing breaks
+        StandInServer.get().stop();
+        try (ServerSocket hold = new ServerSocket(StandInServer.PORT, 50, InetAddress.getByName("127.0.0.1"))) {
+            ActivityController<PayrollActivity> left = Robolectric.buildActivity(PayrollActivity.class, pay.getIntent()).setup();
+            AppRun.run(300);
+            left.pause().stop().destroy();
+            hold.close();
+            AppRun.run(1000);
+        } finally {
+            StandInServer.start();
+        }
     }
 
     // ---------------------------------------------------------------- profile
@@ -295,16 +312,29 @@ public class ProfileJobTest {
         assertEquals("คลองเตย", text(e, R.id.sub_district_et));
         assertEquals("10110", text(e, R.id.postcode_et));
         type(e, R.id.address_et, "88/8 ถนนสุขุมวิท");
+        type(e, R.id.district_et, "คลองเตย/วัฒนา");
         edit.findViewById(R.id.edit_address_btn).performClick();
         AppRun.until("saved", () -> emp("1001", "local_address").equals("88/8 ถนนสุขุมวิท"));
-        assertEquals("คลองเตย", emp("1001", "local_memberAmphor"));
+        assertEquals("คลองเตย/วัฒนา", emp("1001", "local_memberAmphor"));
         assertEquals("กรุงเทพมหานคร", emp("1001", "local_memberCity"));
         assertEquals("12 หมู่ 3", emp("1001", "address_permanent"));
 
         p.findViewById(R.id.edit_address_btn).performClick();
-        View again = AppRun.next().getWindow().getDecorView();
+        Activity second = AppRun.next();
+        View again = second.getWindow().getDecorView();
         AppRun.until("the kept address", () -> text(again, R.id.address_et).equals("88/8 ถนนสุขุมวิท"));
         assertEquals("คลองเตย", text(again, R.id.sub_district_et));
+
+        // a save that cannot reach the server turns the button back on for another try
+        StandInServer.get().stop();
+        try {
+            View save = second.findViewById(R.id.edit_address_btn);
+            save.performClick();
+            assertFalse(save.isEnabled());
+            AppRun.until("the button back on", save::isEnabled);
+        } finally {
+            StandInServer.start();
+        }
     }
 
     @Test

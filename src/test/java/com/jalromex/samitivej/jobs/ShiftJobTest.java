@@ -49,6 +49,7 @@ import java.util.Locale;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import standin.Db;
 import standin.Json;
+import standin.StandInServer;
 
 /** Shift swap request, the partner's answer, the approver, the department roster. */
 @RunWith(RobolectricTestRunner.class)
@@ -218,6 +219,21 @@ public class ShiftJobTest {
         assertEquals("2", Db.find("shift_swaps", "ssid", "1").get("status").getAsString());
         assertEquals("1004", Db.find("shifts", "shift_employee_id", "1").get("user_id").getAsString());
         assertEquals("1001", Db.find("shifts", "shift_employee_id", "2").get("user_id").getAsString());
+    }
+
+    @Test
+    public void aDetailTheServerCannotReadSaysSo() throws Exception {
+        Activity list = menu(AppRun.logIn("suda@samitivej.example", "pass1234"), "We Approve", "อนุมัติการสลับเวร");
+        StandInServer.get().route("MobileApi/switchShiftDetailData", r -> {
+            throw new IllegalStateException("the detail fails");
+        });
+        try {
+            tapRow(list.findViewById(R.id.listView), 0);
+            assertEquals("Retrive Error", dialog().getTitleText());
+        } finally {
+            StandInServer.get().stop();
+            StandInServer.start();
+        }
     }
 
     @Test

@@ -122,6 +122,20 @@ public class StartJobTest {
     }
 
     @Test
+    public void aVersionCheckErrorGoesOnToTheLogin() throws Exception {
+        StandInServer.get().route("MobileApi/checkAndroidVersion", r -> {
+            throw new IllegalStateException("the version check fails");
+        });
+        try {
+            AppRun.launch(SplashActivity.class);
+            assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        } finally {
+            StandInServer.get().stop();
+            StandInServer.start();
+        }
+    }
+
+    @Test
     public void serverUnreachableOpensTheOfflineClock() throws Exception {
         StandInServer.get().stop();
         try {
