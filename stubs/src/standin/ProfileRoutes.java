@@ -155,7 +155,7 @@ final class ProfileRoutes {
         JsonObject e = Db.employee(r.arg(0));
         if (e == null) return Json.fail("ไม่พบผู้ใช้");
         String old = r.arg(1);
-        String neu = r.args.size() > 3 ? String.join("/", r.args.subList(2, r.args.size())) : r.arg(2);
+        String neu = r.arg(2);
         if (!Json.str(e, "password").equals(old)) return Json.fail("รหัสผ่านเดิมไม่ถูกต้อง");
         if (neu.length() < 4) return Json.fail("รหัสผ่านใหม่ต้องมีอย่างน้อย 4 ตัวอักษร");
         e.addProperty("password", neu);
