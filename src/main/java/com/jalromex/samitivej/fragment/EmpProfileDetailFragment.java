@@ -385,6 +385,9 @@ public class EmpProfileDetailFragment extends Fragment {
                                                     e.printStackTrace();
                                                 }
                                                 pDialog.dismiss();
+
+                                                edit_profile_btn.setEnabled(true);
+                                                edit_profile_btn.setBackground(getResources().getDrawable(R.drawable.btn_green));
                                             }
                                         }
 
@@ -393,6 +396,9 @@ public class EmpProfileDetailFragment extends Fragment {
                                             pDialog.dismiss();
                                             if (getContext() == null) return;
                                             mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+
+                                            edit_profile_btn.setEnabled(true);
+                                            edit_profile_btn.setBackground(getResources().getDrawable(R.drawable.btn_green));
                                         }
                                     });
 

@@ -72,7 +72,7 @@ class LeaveRequestEditFragment : Fragment() {
 
     /**
      * Approve sends a GET to approve_link, and any successful JSON response starts EditLeaveThread
-     * to reopen the screen with the updated status.
+     * to reopen the screen with the updated status; a failed request says so in a toast.
      */
     internal val editLeaveClickListener = View.OnClickListener {
         mangkudMethod!!.showLoading(
@@ -90,7 +90,7 @@ class LeaveRequestEditFragment : Fragment() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-            }) { }
+            }) { mangkudMethod!!.showToast("ไม่สามารถทำรายการได้.") }
             // One Volley queue is built on the first tap and reused; requireNonNull throws if the
             // fragment is no longer attached when it is built.
             getRequestQueue().add(request)
@@ -119,7 +119,7 @@ class LeaveRequestEditFragment : Fragment() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-            }) { }
+            }) { mangkudMethod!!.showToast("ไม่สามารถทำรายการได้.") }
             getRequestQueue().add(request)
         } catch (e: Exception) {
             Log.e("Alden", Arrays.toString(e.stackTrace))

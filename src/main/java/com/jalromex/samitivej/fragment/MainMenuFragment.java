@@ -321,12 +321,15 @@ public class MainMenuFragment extends Fragment {
             }
 
             // Transport failure: the dialog is closed and the no-connection alert is shown. The
-            // menu is not requested from this branch.
+            // menu is still loaded.
             @Override
             public void onFailure(@NonNull Call<HappyAnyDayBannerListCollectionItemDao> call, @NonNull Throwable t) {
                 pDialog.dismiss();
                 if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) mContext, getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+
+                //Show Menu
+                loadMenuList();
             }
         });
     }

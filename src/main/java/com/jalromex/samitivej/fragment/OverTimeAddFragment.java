@@ -637,7 +637,7 @@ public class OverTimeAddFragment extends Fragment {
                                             // 2-second pause, using the context captured in
                                             // onAttach.
                                             Intent i = new Intent(mContext, MainActivity.class);
-                                            startActivity(i);
+                                            mContext.startActivity(i);
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }

@@ -216,6 +216,7 @@ public class SplashFragment extends Fragment {
             // screen rather than to login or main.
             @Override
             public void onFailure(Call<CheckAndroidVersionCollectionItemDao> call, Throwable t) {
+                if (getContext() == null) return;
                 Intent intent = new Intent(mContext, OfflineClockActivity.class);
                 startActivity(intent);
             }
@@ -245,7 +246,8 @@ public class SplashFragment extends Fragment {
                         sleep(3 * 1000);
 
                         Intent intent = new Intent(mContext, LoginActivity.class);
-                        startActivity(intent);
+                        Context context = getContext();
+                        if (context != null) context.startActivity(intent);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -347,7 +349,8 @@ public class SplashFragment extends Fragment {
 
                             if (!banner_link_url.equals("")) {
                                 Intent intent = new Intent(mContext, MainActivity.class);
-                                startActivity(intent);
+                                Context context = getContext();
+                                if (context != null) context.startActivity(intent);
                             } else {
                                 // An empty banner_link_url is treated as an incomplete login. The
                                 // store is cleared and the cached lists are reset before sending
@@ -363,7 +366,8 @@ public class SplashFragment extends Fragment {
                                 LeaveDetailListManager.getInstance().resetObject();
 
                                 Intent intent = new Intent(mContext, LoginActivity.class);
-                                startActivity(intent);
+                                Context context = getContext();
+                                if (context != null) context.startActivity(intent);
                             }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -381,7 +385,8 @@ public class SplashFragment extends Fragment {
 
                             if (!banner_link_url.equals("")) {
                                 Intent intent = new Intent(mContext, MainActivity.class);
-                                startActivity(intent);
+                                Context context = getContext();
+                                if (context != null) context.startActivity(intent);
                             } else {
                                 SharedPreferences prefs = Armadillo.create(mContext, "Login")
                                         .encryptionFingerprint(mContext)
@@ -394,7 +399,8 @@ public class SplashFragment extends Fragment {
                                 LeaveDetailListManager.getInstance().resetObject();
 
                                 Intent intent = new Intent(mContext, LoginActivity.class);
-                                startActivity(intent);
+                                Context context = getContext();
+                                if (context != null) context.startActivity(intent);
                             }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -412,7 +418,8 @@ public class SplashFragment extends Fragment {
 
                         if (!banner_link_url.equals("")) {
                             Intent intent = new Intent(mContext, MainActivity.class);
-                            startActivity(intent);
+                            Context context = getContext();
+                            if (context != null) context.startActivity(intent);
                         } else {
                             SharedPreferences prefs = Armadillo.create(mContext, "Login")
                                     .encryptionFingerprint(mContext)
@@ -425,7 +432,8 @@ public class SplashFragment extends Fragment {
                             LeaveDetailListManager.getInstance().resetObject();
 
                             Intent intent = new Intent(mContext, LoginActivity.class);
-                            startActivity(intent);
+                            Context context = getContext();
+                            if (context != null) context.startActivity(intent);
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();

@@ -787,7 +787,7 @@ public class SwitchShiftCreateFormFragment extends Fragment {
                                         // Starts MainActivity from the background thread, after
                                         // the flag is set.
                                         Intent intent = new Intent(mContext, MainActivity.class);
-                                        startActivity(intent);
+                                        mContext.startActivity(intent);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }

@@ -355,7 +355,7 @@ public class SwitchShiftEditDetailFragment extends Fragment {
             @Override
             public void onResponse(Call<SwitchShiftAnswerProcessCollectionItemDao> call, Response<SwitchShiftAnswerProcessCollectionItemDao> response) {
                 SwitchShiftAnswerProcessCollectionItemDao obj = response.body();
-                String status = obj.getStatus();
+                String status = obj != null ? obj.getStatus() : "";
                 if(status.equals("success")) {
                     mangkudMethod.showLoadingForContext(mContext, "Update Request", "อยู่ระหว่างดำเนินการ....");
                     Thread d = new Thread() {
@@ -379,7 +379,7 @@ public class SwitchShiftEditDetailFragment extends Fragment {
                                 }else{
                                     intent = new Intent(mContext, MainActivity.class);
                                 }
-                                startActivity(intent);
+                                mContext.startActivity(intent);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
@@ -399,6 +399,10 @@ public class SwitchShiftEditDetailFragment extends Fragment {
             public void onFailure(Call<SwitchShiftAnswerProcessCollectionItemDao> call, Throwable t) {
                 if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+                confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                confirm_request_form_btn.setEnabled(true);
+                deny_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorRed));
+                deny_request_form_btn.setEnabled(true);
             }
         });
     }

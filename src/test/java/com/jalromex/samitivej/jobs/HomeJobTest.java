@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.jalromex.samitivej.AppRun;
 import com.jalromex.samitivej.R;
+import com.jalromex.samitivej.activity.MainActivity;
 import com.jalromex.samitivej.activity.SplashActivity;
 import com.jalromex.samitivej.fragment.ClockInOutSamitivejFragment;
 import com.jalromex.samitivej.fragment.ERequestMainFragment;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import at.favre.lib.armadillo.Armadillo;
+import java.net.ServerSocket;
 import standin.Db;
 import standin.StandInServer;
 
@@ -149,6 +151,14 @@ public class HomeJobTest {
     public void aBannerServiceErrorStillShowsTheMenu() throws Exception {
         Db.obj("app").addProperty("banner_link_url", "no_banner_list");
         home("somchai@samitivej.example");
+        // a banner host that cannot be reached at all
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        login().edit().putString("banner_link_url", "http://localhost:" + port + "/banner_list").commit();
+        Activity again = AppRun.launch(MainActivity.class);
+        AppRun.until("the menu", () -> !text(again, "menu_15_tv").isEmpty());
     }
 
     @Test

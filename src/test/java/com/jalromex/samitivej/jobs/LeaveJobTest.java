@@ -44,6 +44,7 @@ import java.time.format.DateTimeFormatter;
 
 import standin.Db;
 import standin.Now;
+import standin.StandInServer;
 
 /** Leave and leave-ahead requests, with their approvers. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +156,17 @@ public class LeaveJobTest {
         JsonObject l = Db.find("leaves", "leave_id", "3");
         Activity detail = open(list, M.chgDateToPickerDate2DigitBuddhaYear(s(l, "start_date")));
         AppRun.until("the leave", () -> text(detail, R.id.ot_reason_ed).equals("ติดต่อราชการ"));
+        StandInServer.get().route("leave_link", r -> {
+            throw new IllegalStateException("the link fails");
+        });
+        try {
+            click(detail, R.id.delete_leave_btn);
+            AppRun.until("the refusal", () -> "ไม่สามารถทำรายการได้.".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            StandInServer.get().stop();
+            StandInServer.start();
+        }
+        l = Db.find("leaves", "leave_id", "3");
         click(detail, R.id.delete_leave_btn);
         Activity again = AppRun.next();
         AppRun.until("the decision", () -> text(again, R.id.edit_leave_btn).equals("ไม่ผ่านการอนุมัติ"));

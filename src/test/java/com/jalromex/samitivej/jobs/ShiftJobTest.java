@@ -222,12 +222,22 @@ public class ShiftJobTest {
     }
 
     @Test
-    public void aDetailTheServerCannotReadSaysSo() throws Exception {
+    public void aDetailOrAnswerTheServerCannotReadSaysSo() throws Exception {
         Activity list = menu(AppRun.logIn("suda@samitivej.example", "pass1234"), "We Approve", "อนุมัติการสลับเวร");
-        StandInServer.get().route("MobileApi/switchShiftDetailData", r -> {
-            throw new IllegalStateException("the detail fails");
+        StandInServer.get().route("MobileApi/switchShiftAnswerProcess", r -> {
+            throw new IllegalStateException("the answer fails");
         });
         try {
+            Activity detail = tapRow(list.findViewById(R.id.listView), 0);
+            detail.findViewById(R.id.confirm_request_form_btn).performClick();
+            confirm();
+            assertEquals("Update Error", dialog().getTitleText());
+            assertTrue(detail.findViewById(R.id.confirm_request_form_btn).isEnabled());
+            detail.finish();
+
+            StandInServer.get().route("MobileApi/switchShiftDetailData", r -> {
+                throw new IllegalStateException("the detail fails");
+            });
             tapRow(list.findViewById(R.id.listView), 0);
             assertEquals("Retrive Error", dialog().getTitleText());
         } finally {

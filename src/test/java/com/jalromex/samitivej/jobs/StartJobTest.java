@@ -1,6 +1,7 @@
 package com.jalromex.samitivej.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,12 +25,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import at.favre.lib.armadillo.Armadillo;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import standin.Db;
 import standin.StandInServer;
@@ -132,6 +137,24 @@ public class StartJobTest {
         } finally {
             StandInServer.get().stop();
             StandInServer.start();
+        }
+    }
+
+    @Test
+    public void leavingTheSplashDuringItsWaitOpensNothing() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+            // the version check has answered, so the 3 s wait has begun
+            AppRun.settle();
+            splash.pause().stop().destroy();
+            AppRun.run(3500);
+            assertEquals(List.of(), crashes);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
         }
     }
 
