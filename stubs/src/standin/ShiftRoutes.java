@@ -168,7 +168,7 @@ final class ShiftRoutes {
         return thaiDate(Now.parseDate(date)) + " " + shiftName(shiftId) + " " + on + " - " + off + " น.";
     }
 
-    /** A shift in the warning texts (no '/', as the app sends the text back in the URL path). */
+    /** A shift in the warning texts. */
     static String shortShift(JsonObject shift) {
         LocalDate d = Now.parseDate(Json.str(shift, "shift_date"));
         return shiftName(Json.str(shift, "shift_id")) + " " + Now.dmy(d) + " " + onDuty(shift) + "-" + offDuty(shift);

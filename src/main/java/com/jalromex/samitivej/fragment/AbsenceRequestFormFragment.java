@@ -601,8 +601,8 @@ public class AbsenceRequestFormFragment extends Fragment {
             @Override
             public void onResponse(Call<CreateAbsenceRequestFormCollectionItemDao> call, final retrofit2.Response<CreateAbsenceRequestFormCollectionItemDao> response) {
                 // Any status other than "success" takes the error branch. These callbacks run
-                // after the reply arrives, and getResources() and getActivity() need the fragment
-                // to still be attached at that point.
+                // after the reply arrives; once the fragment is detached the error branch shows its
+                // text as a toast and leaves the buttons alone.
                 if(response.body() != null && response.body().getStatus().equals("success")){
                     final SweetAlertDialog pDialog = mangkudMethod.showLoadingWithNoDismiss(
                             getActivity(),
@@ -658,6 +658,7 @@ public class AbsenceRequestFormFragment extends Fragment {
                             "Create Request Error",
                             "เอกสารซ้ำ ไม่สามารถสร้างเอกสารได้."
                     );
+                    if (getContext() == null) return;
                     confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     confirm_request_form_btn.setEnabled(true);
                 }
@@ -736,6 +737,7 @@ public class AbsenceRequestFormFragment extends Fragment {
                             "Approve Request Error",
                             "ไม่สามารถอนุมัติเอกสารได้."
                     );
+                    if (getContext() == null) return;
                     // Both buttons return to their enabled colors, deny in colorRed, so the
                     // approver can retry or pick the other action.
                     confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
@@ -818,6 +820,7 @@ public class AbsenceRequestFormFragment extends Fragment {
                             "Approve Request Error",
                             "ไม่สามารถอนุมัติเอกสารได้."
                     );
+                    if (getContext() == null) return;
                     confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     confirm_request_form_btn.setEnabled(true);
 
@@ -922,6 +925,7 @@ public class AbsenceRequestFormFragment extends Fragment {
                             "Delete Request Error",
                             "เอกสารมีการสร้างแล้ว ไม่สามารถลบได้ !"
                     );
+                    if (getContext() == null) return;
                     confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     confirm_request_form_btn.setEnabled(true);
 

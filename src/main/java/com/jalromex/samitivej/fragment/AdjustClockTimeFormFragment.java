@@ -620,6 +620,7 @@ public class AdjustClockTimeFormFragment extends Fragment {
                     }.start();
                 } else {
                     mangkudMethod.showLoadingForContextError(getActivity(), "Create Request Error", "เอกสารซ้ำ ไม่สามารถสร้างเอกสารได้.");
+                    if (getContext() == null) return;
 
                     confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     confirm_request_form_btn.setEnabled(true);
@@ -680,6 +681,7 @@ public class AdjustClockTimeFormFragment extends Fragment {
                     }.start();
                 } else {
                     mangkudMethod.showLoadingForContextError(getActivity(), "Create Request Error", "ไม่สามารถอนุมัติเอกสารได้.");
+                    if (getContext() == null) return;
 
                     // On a non-success status both buttons get back their active colours: primary
                     // for confirm, red for deny.
@@ -741,6 +743,7 @@ public class AdjustClockTimeFormFragment extends Fragment {
                 } else {
                     // The error text is the same string as in the approve path.
                     mangkudMethod.showLoadingForContextError(getActivity(), "Create Request Error", "ไม่สามารถอนุมัติเอกสารได้.");
+                    if (getContext() == null) return;
 
                     confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     confirm_request_form_btn.setEnabled(true);
@@ -824,6 +827,7 @@ public class AdjustClockTimeFormFragment extends Fragment {
                     }.start();
                 } else {
                     mangkudMethod.showLoadingForContextError(getActivity(), "Delete Request Error", "เอกสารมีการสร้างแล้ว ไม่สามารถลบได้ !");
+                    if (getContext() == null) return;
 
                     confirm_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     confirm_request_form_btn.setEnabled(true);

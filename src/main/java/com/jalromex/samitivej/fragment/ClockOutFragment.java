@@ -277,8 +277,8 @@ public class ClockOutFragment extends Fragment {
     }
 
     /**
-     * Called every second. Each call builds a new RequestQueue, so mRequestQueue holds only the
-     * latest one, and onPause cancels tagged requests on that queue.
+     * Called every second. Each call adds to the one RequestQueue that the first call builds, and
+     * onPause cancels the tagged requests on it.
      */
     private void getCurrentTime() {
         try {

@@ -869,11 +869,12 @@ public class MainMenuFragment extends Fragment {
 
 
     /**
-     * Looks up a drawable by its resource name in this app's package, so iconImage from the server
-     * must match a drawable file name.
+     * Looks up a drawable by its resource name in this app's package. An iconImage from the server
+     * that matches no drawable file name gives null, so its slot shows the label without an icon.
      */
     public Drawable getDrawable(String iconImage) {
         int resID = mContext.getResources().getIdentifier(iconImage, "drawable", mContext.getPackageName());
+        if (resID == 0) return null;
         return mContext.getResources().getDrawable(resID);
     }
 

@@ -43,7 +43,9 @@ import com.jalromex.samitivej.method.MangkudMethod;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -567,20 +569,18 @@ public class OfflineClockFragment extends Fragment {
         String mm = dateSplit[1];
         String dd = dateSplit[2];
 
-        // Only hours and minutes are taken from timeNow. The seconds come from the local counter,
-        // because the display is only refreshed from the source once a minute.
+        // timeNow is the last time read: "HH:mm:ss" from the server, with the local counter
+        // holding the seconds since then, or "HH:mm" from the device, with the counter holding the
+        // device's seconds. The counter sits at 60 while a server resync is pending, so the sum
+        // carries into the minute, the hour and the date.
         String[] timeSplit = timeNow.split(":");
-        String hh = timeSplit[0];
-        String ii = timeSplit[1];
+        Calendar at = Calendar.getInstance();
+        at.set(Integer.parseInt(yy), Integer.parseInt(mm) - 1, Integer.parseInt(dd), Integer.parseInt(timeSplit[0]),
+                Integer.parseInt(timeSplit[1]), timeSplit.length > 2 ? Integer.parseInt(timeSplit[2]) : 0);
+        at.add(Calendar.SECOND, startSecondCount);
 
-        // Zero-pads the second counter to two digits by keeping the last two characters, e.g. 7
-        // gives "007" and then "07", and 42 gives "0042" and then "42". The counter sits at 60
-        // while a server resync is pending, so "60" can be stored.
-        String ssTmp = "00" + startSecondCount;
-        String ss = ssTmp.substring(ssTmp.length() - 2);
-
-        String date_str = dd + "-" + mm + "-" + yy;
-        String time_str = hh + ":" + ii + ":" + ss;
+        String date_str = String.format(Locale.US, "%1$td-%1$tm-%1$tY", at);
+        String time_str = String.format(Locale.US, "%1$tH:%1$tM:%1$tS", at);
 
         String mac_address = mangkudMethod.getMacAddress();
 

@@ -167,6 +167,7 @@ public class RewardDetailFragment extends Fragment {
                                     redeem_btn.setEnabled(true);
                                     return;
                                 }
+                                pDialog.dismiss();
                                 Intent intent = new Intent(mContext, RewardQRCodeActivity.class);
                                 mangkudMethod.showConfirmDialogWithRedirect(mActivity, "Confirm Redeem.", "แลกของเรียบร้อยแล้ว", "ตกลง", intent);
                             }
@@ -270,6 +271,10 @@ public class RewardDetailFragment extends Fragment {
         HttpManagerHero.getInstance().getRewardDetailApiService().detail("redeem_info2" + "/" + reward_id + "/" + userID).enqueue(new Callback<RewardDetailCollectionItemDao>() {
             @Override
             public void onResponse(Call<RewardDetailCollectionItemDao> call, Response<RewardDetailCollectionItemDao> response) {
+                if (getContext() == null) {
+                    pDialog.dismiss();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     RewardDetailCollectionItemDao rewardDetailCollectionItemDao = response.body();
                     if (rewardDetailCollectionItemDao.getData() != null) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -737,12 +738,13 @@ public class SwitchShiftCreateFormFragment extends Fragment {
     };
 
     /**
-     * Sends the swap request with all three IDs and any work-rule warning. Example: IDs 12, 34,
+     * Sends the swap request with all three IDs and any work-rule warning, encoded as one path
+     * segment. Example: IDs 12, 34,
      * 56, 78 and no warning give ".../createSwitchShiftRequest/12/34/56/78/".
      */
     private void createRequestProcess() {
 
-        String url = "index.php?MobileApi/createSwitchShiftRequest/" + userID + "/" + selectRequestShiftID + "/" + selectResponseUserID + "/" + selectResponseShiftID + "/" + workRule_WarningText;
+        String url = "index.php?MobileApi/createSwitchShiftRequest/" + userID + "/" + selectRequestShiftID + "/" + selectResponseUserID + "/" + selectResponseShiftID + "/" + Uri.encode(workRule_WarningText);
 
         // Greys out and disables the button before the call, so taps during the request cannot
         // send a second one. It is re-enabled on a non-success status or a failed call.

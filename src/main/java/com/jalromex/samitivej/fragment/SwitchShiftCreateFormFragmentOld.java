@@ -371,6 +371,7 @@ public class SwitchShiftCreateFormFragmentOld extends Fragment {
 
                 } else {
                     mangkudMethod.showLoadingForContextError(getActivity(), "Create Request Error", "เอกสารซ้ำ กรุณาเลือกวันที่ใหม่อีกครั้ง.");
+                    if (getContext() == null) return;
 
                     // Restores the button so the user can pick another date and try again.
                     create_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
@@ -382,6 +383,10 @@ public class SwitchShiftCreateFormFragmentOld extends Fragment {
             public void onFailure(Call<CreateSwitchShiftRequestCollectionItemDao> call, Throwable t) {
                 if (getContext() == null) return;
                 mangkudMethod.showAlertOK((FragmentActivity) getContext(), getResources().getString(R.string.no_internet_connection_header), getResources().getString(R.string.no_internet_connection_text));
+
+                // Restores the button so the user can send again.
+                create_request_form_btn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                create_request_form_btn.setEnabled(true);
             }
         });
     }

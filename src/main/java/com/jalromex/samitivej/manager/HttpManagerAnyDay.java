@@ -14,7 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Retrofit client for the Happy Any Day banner list. Callers pass the absolute banner_link_url
  * that login stored, and an absolute @Url replaces the base URL, so main_url only serves as the
- * base Retrofit requires. The OkHttp client is HttpManagerHero's (trust-all TLS, body logging).
+ * base Retrofit requires. The OkHttp client is HttpManagerHero's (platform certificate and host
+ * checks, bodies logged only in a debuggable build).
  */
 public class HttpManagerAnyDay {
 

@@ -166,13 +166,7 @@ public class ClockJobTest {
         AppRun.launch(SplashActivity.class);
         Activity offline = AppRun.next();
         assertEquals(OfflineClockActivity.class, offline.getClass());
-        offline.findViewById(R.id.clock_in_btn).performClick();
-        ShadowActivity.IntentForResult scan = shadowOf(offline).getNextStartedActivityForResult();
-        Activity reader = AppRun.launch(scan.intent);
-        CameraFeed.present(qr("SVH-CLOCK-B"));
-        AppRun.until("the reader to return", reader::isFinishing);
-        shadowOf(offline).receiveResult(scan.intent, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
-        AppRun.run(200);
+        clockInAt(offline, "SVH-CLOCK-B");
 
         List<OfflineClockItemDao> stored = new myDBAdapter(app).getDataDao().getData();
         assertEquals(1, stored.size());
@@ -182,6 +176,21 @@ public class ClockJobTest {
         assertEquals(2, ((ListView) offline.findViewById(R.id.listView)).getAdapter().getCount());
         assertFalse(offline.findViewById(R.id.clock_in_btn).isEnabled());
         assertTrue(offline.findViewById(R.id.clock_out_btn).isEnabled());
+    }
+
+    @Test
+    public void theOfflineScreenOnlineKeepsTheServerSeconds() throws Exception {
+        AppRun.logIn("somchai@samitivej.example", "pass1234");
+        Now.set(Now.today().atTime(9, 30, 45));
+        try {
+            Activity offline = AppRun.launch(OfflineClockActivity.class);
+            AppRun.until("the server time", () -> "09:30:45".equals(((TextView) offline.findViewById(R.id.clock_time)).getText().toString()));
+            clockInAt(offline, "SVH-CLOCK-B");
+            String time = new myDBAdapter(app).getDataDao().getData().get(0).getClock_time();
+            assertTrue(time, time.compareTo("09:30:45") >= 0 && time.compareTo("09:32") < 0);
+        } finally {
+            Now.clear();
+        }
     }
 
     @Test
@@ -271,6 +280,17 @@ public class ClockJobTest {
         for (JsonObject c : Db.where("clocks", "user_id", user))
             if (Json.str(c, "date").equals(Now.ymd(d))) return c;
         return null;
+    }
+
+    /** Taps clock in on the offline screen and shows the site's QR code to the reader. */
+    private static void clockInAt(Activity offline, String site) throws Exception {
+        offline.findViewById(R.id.clock_in_btn).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(offline).getNextStartedActivityForResult();
+        Activity reader = AppRun.launch(scan.intent);
+        CameraFeed.present(qr(site));
+        AppRun.until("the reader to return", reader::isFinishing);
+        shadowOf(offline).receiveResult(scan.intent, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        AppRun.run(200);
     }
 
     private static Bitmap qr(String text) throws Exception {

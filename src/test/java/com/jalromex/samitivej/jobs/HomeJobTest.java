@@ -4,6 +4,7 @@ import static com.jalromex.samitivej.jobs.StartJobTest.login;
 import static com.jalromex.samitivej.jobs.StartJobTest.started;
 import static com.jalromex.samitivej.jobs.StartJobTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -148,9 +150,11 @@ public class HomeJobTest {
     }
 
     @Test
-    public void aBannerServiceErrorStillShowsTheMenu() throws Exception {
+    public void aBannerServiceErrorOrAnUnknownIconStillShowsTheMenu() throws Exception {
         Db.obj("app").addProperty("banner_link_url", "no_banner_list");
-        home("somchai@samitivej.example");
+        Db.rows("menu").get(14).addProperty("icon_image", "menu_of_a_later_release");
+        Activity main = home("somchai@samitivej.example");
+        assertNull("no icon for an unknown name", ((ImageView) view(main, "menu_15_btn")).getDrawable());
         // a banner host that cannot be reached at all
         int port;
         try (ServerSocket closed = new ServerSocket(0)) {

@@ -25,9 +25,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import at.favre.lib.armadillo.Armadillo;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -220,5 +223,14 @@ public class RequestJobTest {
         AppRun.until("the refusal", () -> form.findViewById(R.id.confirm_request_form_btn).isEnabled());
         assertEquals("ไม่สามารถอนุมัติเอกสารได้.", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
         assertEquals("2", field("absences", "ab_id", "3", "status"));
+
+        // the approver leaves before the refusal arrives: it is told in a toast and nothing breaks
+        ActivityController<? extends Activity> left = Robolectric.buildActivity(form.getClass(), form.getIntent()).setup();
+        AppRun.run(200);
+        synchronized (Db.LOCK) {
+            confirm(left.get(), R.id.confirm_request_form_btn);
+            left.pause().stop().destroy();
+        }
+        AppRun.until("the toast", () -> "ไม่สามารถอนุมัติเอกสารได้.".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

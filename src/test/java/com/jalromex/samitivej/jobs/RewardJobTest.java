@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.jalromex.samitivej.AppRun;
 import com.jalromex.samitivej.R;
 import com.jalromex.samitivej.activity.HistoryPointListActivity;
+import com.jalromex.samitivej.activity.RewardDetailActivity;
 import com.jalromex.samitivej.activity.RewardQRCodeActivity;
 import com.jalromex.samitivej.activity.RewardQRCodeDetailActivity;
 import com.jalromex.samitivej.activity.WeActivityActivity;
@@ -29,7 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
@@ -119,6 +123,8 @@ public class RewardJobTest {
         confirm();
         Activity vouchers = AppRun.next();
         assertEquals(RewardQRCodeActivity.class, vouchers.getClass());
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            assertFalse("the wait dialog is closed", d instanceof SweetAlertDialog && d.isShowing() && "Redeem".equals(((SweetAlertDialog) d).getTitleText()));
         assertEquals(70, Db.employee("1001").get("score").getAsInt());
         JsonObject v = Db.where("redeems", "user_id", "1001").get(1);
         assertEquals("1", v.get("reward_id").getAsString());
@@ -133,6 +139,14 @@ public class RewardJobTest {
         Activity detail = tapRow(list, 2);
         AppRun.until("the detail", () -> text(detail, R.id.reward_point_tv).equals("300 คะแนน"));
         assertFalse(detail.findViewById(R.id.redeem_btn).isEnabled());
+
+        // the screen is left before its detail arrives: nothing is shown and nothing breaks
+        synchronized (Db.LOCK) {
+            ActivityController<RewardDetailActivity> left = Robolectric.buildActivity(RewardDetailActivity.class, detail.getIntent()).setup();
+            AppRun.run(300);
+            left.pause().stop().destroy();
+        }
+        AppRun.run(1000);
     }
 
     @Test
