@@ -156,9 +156,9 @@ public class RewardDetailFragment extends Fragment {
                         HttpManagerHero.getInstance().getRewardRedeemApiService().redeem(userID, reward_id).enqueue(new Callback<Object>() {
                             @Override
                             public void onResponse(Call<Object> call, Response<Object> response) {
+                                pDialog.dismiss();
                                 // An error status shows the error body and turns the button back on.
                                 if (!response.isSuccessful()) {
-                                    pDialog.dismiss();
                                     try {
                                         mangkudMethod.showToast(response.errorBody().string());
                                     } catch (IOException e) {
@@ -167,7 +167,6 @@ public class RewardDetailFragment extends Fragment {
                                     redeem_btn.setEnabled(true);
                                     return;
                                 }
-                                pDialog.dismiss();
                                 Intent intent = new Intent(mContext, RewardQRCodeActivity.class);
                                 mangkudMethod.showConfirmDialogWithRedirect(mActivity, "Confirm Redeem.", "แลกของเรียบร้อยแล้ว", "ตกลง", intent);
                             }
